@@ -10,11 +10,12 @@ public class HttpApi {
     private static IApiService mApiService;
 
     /**
-     * Must be called once before any request; calling it again replaces the service.
+     * Must be called once before any request; calling it again replaces the service. The
+     * system property ejj.base_url points the app at another server.
      */
     public static void initialize(){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://shop.example/api/")
+                .baseUrl(System.getProperty("ejj.base_url", "https://shop.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         // Bodies are parsed as JSON through Gson.

@@ -17,7 +17,7 @@ public class GetMyVipResult extends BaseResult {
 
 	@SerializedName("List")
 	@Expose
-	private List<VipAlertInfo> mVipAlerts;
+	private List<HomeNoticeResult> mVipAlerts;
 
 	@SerializedName("ImgUrl")
 	@Expose
@@ -63,7 +63,7 @@ public class GetMyVipResult extends BaseResult {
 		return memberCategoryName;
 	}
 
-	public List<VipAlertInfo> getVipAlerts() {
+	public List<HomeNoticeResult> getVipAlerts() {
 		return mVipAlerts;
 	}
 

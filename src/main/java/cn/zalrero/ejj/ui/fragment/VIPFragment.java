@@ -31,7 +31,7 @@ import cn.zalrero.ejj.http.model.BannerResult;
 import cn.zalrero.ejj.http.model.BaseResult;
 import cn.zalrero.ejj.http.model.GetMyVipResult;
 import cn.zalrero.ejj.http.model.GetVipHomeResult;
-import cn.zalrero.ejj.http.model.VipAlertInfo;
+import cn.zalrero.ejj.http.model.HomeNoticeResult;
 import cn.zalrero.ejj.ui.activity.ArticleActivity;
 import cn.zalrero.ejj.ui.activity.VIPAnnounceActivity;
 import cn.zalrero.ejj.ui.activity.VIPBonusActivity;
@@ -83,7 +83,7 @@ public class VIPFragment extends BaseFragment
     ExpandableGridView lst_goods;
 
     List<BannerResult> mBannerList;
-    List<VipAlertInfo> mNoticeList;
+    List<HomeNoticeResult> mNoticeList;
 
     GetIfVipApi mGetIfVipApi;
     GetMyVipApi mGetMyVipApi;
@@ -137,7 +137,7 @@ public class VIPFragment extends BaseFragment
                 // notice, in order.
                 int pos = vwNotice.getDisplayedChild();
                 if (mNoticeList != null && !mNoticeList.isEmpty()) {
-                    VipAlertInfo info = mNoticeList.get(pos);
+                    HomeNoticeResult info = mNoticeList.get(pos);
                     Intent intent = new Intent(getContext(), ArticleActivity.class);
                     intent.putExtra("extra_key_article_id", info.getId());
                     startActivity(intent);
@@ -157,11 +157,11 @@ public class VIPFragment extends BaseFragment
      * Stop the flipper before swapping its children so it never advances over a half-rebuilt set.
      * A null list would throw here.
      */
-    private void refreshNotice(List<VipAlertInfo> noticeList) {
+    private void refreshNotice(List<HomeNoticeResult> noticeList) {
         vwNotice.stopFlipping();
         mNoticeList = noticeList;
         vwNotice.removeAllViews();
-        for (VipAlertInfo notice : noticeList) {
+        for (HomeNoticeResult notice : noticeList) {
             TextView textView = new TextView(getContext());
             textView.setGravity(Gravity.CENTER_VERTICAL);
             textView.setSingleLine();
