@@ -13,7 +13,7 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
     dir=$T/aars/$name
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
     done
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir"/AndroidManifest.xml | head -1)
     [ -n "$pkg" ] && [ "$pkg" != cn.zalrero.ejj ] && packages+=("$pkg")
