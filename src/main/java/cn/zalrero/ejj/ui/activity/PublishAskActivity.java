@@ -1,0 +1,17 @@
+package cn.zalrero.ejj.ui.activity;
+
+/**
+ * Asks a new question.
+ */
+public class PublishAskActivity extends BaseActivity {
+
+    public interface OnAskRefreshListener {
+        void onAskRefresh();
+    }
+
+    private static OnAskRefreshListener sListener;
+
+    public static void setOnRefreshListener(OnAskRefreshListener listener) {
+        sListener = listener;
+    }
+}

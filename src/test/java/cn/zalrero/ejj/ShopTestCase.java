@@ -1,0 +1,94 @@
+package cn.zalrero.ejj;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import cn.zalrero.ejj.global.Global;
+import cn.zalrero.ejj.http.api.HttpApi;
+import shopserver.ShopServer;
+
+/**
+ * Base of the tests that run the app against the stand-in shop server: a fresh server with the
+ * seed data for each test, the app pointed at it, and helpers to wait for the replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestCase {
+
+    protected ShopServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ShopServer.start();
+        System.setProperty("ejj.base_url", server.baseUrl());
+        HttpApi.initialize();
+        Global.tokenId = null;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the member with this WeChat union id in, as the token call would. */
+    protected JsonObject login(String unionId) {
+        JsonObject member = server.store.find("Member", "UnionId", unionId);
+        Global.tokenId = server.issueToken(member);
+        Global.wx_unionid = unionId;
+        return member;
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 seconds. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Runs the main looper until the server has had no request for a while. */
+    protected void settle() {
+        int seen = -1;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 600) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int now = server.logLines().size();
+            if (now != seen) {
+                seen = now;
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Moves the main looper's clock on, running what falls due, such as delayed posts. */
+    protected void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

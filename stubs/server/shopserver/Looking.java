@@ -1,0 +1,10 @@
+package shopserver;
+
+/**
+ * Gluer, automatic quotation and Q\&A endpoints.
+ */
+class Looking {
+
+    static void register(final ShopServer s) {
+    }
+}
