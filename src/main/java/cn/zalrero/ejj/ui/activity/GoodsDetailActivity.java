@@ -1,5 +1,7 @@
 package cn.zalrero.ejj.ui.activity;
 
+import android.view.View;
+
 /**
  * Shows one goods: hosts GoodsDetailFragment (goods and evaluation tabs).
  */
@@ -8,4 +10,8 @@ public class GoodsDetailActivity extends BaseActivity {
     public static GoodsDetailActivity instance;
     public long mGoodsId;
     public boolean mbIsByScore;
+
+    @Override
+    public void onClick(View v) {
+    }
 }

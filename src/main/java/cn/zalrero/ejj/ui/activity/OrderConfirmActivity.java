@@ -1,5 +1,6 @@
 package cn.zalrero.ejj.ui.activity;
 
+import android.view.View;
 import cn.zalrero.ejj.adapter.RecipientAddressAdapter;
 import cn.zalrero.ejj.http.model.AddressResult;
 
@@ -12,5 +13,9 @@ public class OrderConfirmActivity extends BaseActivity implements RecipientAddre
 
     @Override
     public void onAddressSelect(AddressResult address) {
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }

@@ -1,5 +1,7 @@
 package cn.zalrero.ejj.ui.activity;
 
+import android.view.View;
+
 /**
  * Asks a new question.
  */
@@ -13,5 +15,9 @@ public class PublishAskActivity extends BaseActivity {
 
     public static void setOnRefreshListener(OnAskRefreshListener listener) {
         sListener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }

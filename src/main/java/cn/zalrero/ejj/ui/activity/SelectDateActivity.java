@@ -1,5 +1,6 @@
 package cn.zalrero.ejj.ui.activity;
 
+import android.view.View;
 import java.util.Date;
 
 /**
@@ -22,5 +23,9 @@ public class SelectDateActivity extends BaseActivity {
 
     public static void setListener(OnSelectDateListener listener) {
         sListener = listener;
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }

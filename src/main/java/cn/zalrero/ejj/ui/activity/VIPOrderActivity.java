@@ -307,7 +307,7 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
     public void onAddOrder(GoodsResult info) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsDetailApi.getGoodsDetail(info.getId());
+            mGetGoodsDetailApi.getGoodsDetail(Long.valueOf(info.getId()));
             mbIsAdded = true;
         }
     }
@@ -316,7 +316,7 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
     public void onDecOrder(GoodsResult info) {
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsDetailApi.getGoodsDetail(info.getId());
+            mGetGoodsDetailApi.getGoodsDetail(Long.valueOf(info.getId()));
             mbIsAdded = false;
         }
     }
@@ -353,9 +353,9 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
             // The cart is keyed by the on-sale detail id from the detail reply, not by the goods
             // id in the list row, which is why every add or remove first fetches the detail. The
             // progress spinner stays up until the cart call answers.
-            mAddOrderGoodsShopCartApi.addOrderGoodsShopCart(result.getOnSaledetailId(), 1);
+            mAddOrderGoodsShopCartApi.addOrderGoodsShopCart(Long.valueOf(result.getOnSaledetailId()), 1);
         } else {
-            mAddOrderGoodsShopCartApi.decOrderGoodsShopCart(result.getOnSaledetailId(), 1);
+            mAddOrderGoodsShopCartApi.decOrderGoodsShopCart(Long.valueOf(result.getOnSaledetailId()), 1);
         }
     }
 

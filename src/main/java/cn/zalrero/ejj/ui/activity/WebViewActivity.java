@@ -1,5 +1,6 @@
 package cn.zalrero.ejj.ui.activity;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -13,5 +14,9 @@ public class WebViewActivity extends BaseActivity {
         intent.putExtra("extra_key_title", title);
         intent.putExtra("extra_key_url", url);
         activity.startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
     }
 }
