@@ -29,7 +29,7 @@ class Cart {
         List<JsonObject> lines = rows(s, memberId);
         for (int i = 0; i < lines.size(); i++) {
             JsonObject line = lines.get(i);
-            JsonObject row = Store.copy(s.store.byId("Goods", line.get("GoodsId").getAsLong()));
+            JsonObject row = Catalog.item(s, line.get("OnSaledetailId").getAsLong());
             row.addProperty("Id", line.get("Id").getAsLong());
             row.addProperty("OrderCount", line.get("OrderCount").getAsLong());
             row.addProperty("Selected", line.get("Selected").getAsInt());
