@@ -4,17 +4,19 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
+import cn.zalrero.ejj.ui.fragment.BaseFragment;
+
 import java.util.List;
 
 /**
  * One page per fragment of the list, in list order. The pages have no titles; the screens replace
- * the tabs with their own views. The screens pass their lists of BaseFragment.
+ * the tabs with their own views.
  */
 public class HomeMenuPagerAdapter extends FragmentPagerAdapter {
 
-    private List<? extends Fragment> mFragments;
+    private List<BaseFragment> mFragments;
 
-    public HomeMenuPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
+    public HomeMenuPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         mFragments = fragments;
     }
