@@ -28,7 +28,7 @@ import cn.zalrero.ejj.global.WXLoginUtil;
  * Starts the app under Robolectric against the stand-in shop server, as a user would: the
  * launcher activity (or -Dactivity=class with -Dextras=key=value,... where a value of digits is
  * sent as a long), following the activities it starts. -Dmember=unionId first saves that seed
- * member's WeChat login, as a member who signed in before. Prints the screen's visible texts and
+ * member's WeChat login, as a member who signed in before; with -Dactivity it also logs them in. Prints the screen's visible texts and
  * writes a screenshot to -Dshot (default target/screen.png). Run with the README's command.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +46,12 @@ public class AppLauncher extends ShopTestCase {
             Global.wx_headingUrl = row.get("HeadingUrl").getAsString();
             WXLoginUtil.saveWXLoginInfo(RuntimeEnvironment.getApplication());
         }
+        String start = System.getProperty("activity", "");
+        if (!start.isEmpty() && !member.isEmpty()) {
+            login(member);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(),
-                Class.forName(System.getProperty("activity", "cn.zalrero.ejj.ui.activity.LoginActivity")));
+                Class.forName(start.isEmpty() ? "cn.zalrero.ejj.ui.activity.LoginActivity" : start));
         for (String extra : System.getProperty("extras", "").split(",")) {
             if (extra.contains("=")) {
                 String name = extra.substring(0, extra.indexOf('='));
