@@ -766,8 +766,9 @@ public class GoodsFragment extends BaseFragment implements AttribValueAdapter.On
     @Override
     public void onGetGoodsEvalListSuccess(GetGoodsEvalListResult result) {
         if (result.getEvalList() != null && !result.getEvalList().isEmpty()) {
-            // Results are added to the list, so the count shown is the total received across all
-            // calls.
+            // Each call asks for all the evaluations, so the list is replaced and the count shown
+            // is their total.
+            mEvalList.clear();
             mEvalList.addAll(result.getEvalList());
 
             // 取最新的评价显示
