@@ -26,10 +26,11 @@ import cn.zalrero.ejj.global.WXLoginUtil;
 
 /**
  * Starts the app under Robolectric against the stand-in shop server, as a user would: the
- * launcher activity (or -Dactivity=class with -Dextras=key=value,... where a value of digits is
- * sent as a long), following the activities it starts. -Dmember=unionId first saves that seed
- * member's WeChat login, as a member who signed in before; with -Dactivity it also logs them in. Prints the screen's visible texts and
- * writes a screenshot to -Dshot (default target/screen.png). Run with the README's command.
+ * launcher activity, or -Dactivity=class with -Dextras=key=value,... (digits with an L are sent
+ * as a long, true or false as a boolean, anything else as text), following the activities it
+ * starts. -Dmember=unionId first saves that seed member's WeChat login, as a member who signed
+ * in before; with -Dactivity it also logs them in. Prints the screen's visible texts and writes a
+ * screenshot to -Dshot (default target/screen.png). Run with the README's command.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,8 +57,10 @@ public class AppLauncher extends ShopTestCase {
             if (extra.contains("=")) {
                 String name = extra.substring(0, extra.indexOf('='));
                 String value = extra.substring(extra.indexOf('=') + 1);
-                if (value.matches("\\d+")) {
-                    intent.putExtra(name, Long.parseLong(value));
+                if (value.matches("\\d+L")) {
+                    intent.putExtra(name, Long.parseLong(value.substring(0, value.length() - 1)));
+                } else if (value.equals("true") || value.equals("false")) {
+                    intent.putExtra(name, Boolean.parseBoolean(value));
                 } else {
                     intent.putExtra(name, value);
                 }
