@@ -430,9 +430,8 @@ public class UploadAddressFragment extends BaseFragment
         edTelephone.setText(result.getTele());
         edAddressDetail.setText(result.getAddress());
 
-        // Joins the server's province, district and city in that order, unlike the province, city,
-        // district order used after picking on the wheels.
-        txtDistrict.setText(result.getProvince() + result.getDistrict() + result.getCity());
+        // Province, city, district, as after picking on the wheels.
+        txtDistrict.setText(result.getProvince() + result.getCity() + result.getDistrict());
         if (result.getIfdefault() == 1) {
             mIsDefault = true;
             imgDefaultMark.setVisibility(View.VISIBLE);
