@@ -3,6 +3,8 @@ package cn.zalrero.ejj.http.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
  * Used as a list element in GetMyMemberWorkOrderListResult, yet it extends BaseResult, so every
  * row also carries the base fields.
@@ -34,6 +36,12 @@ public class GetMyMemberWorkOrderInfo extends BaseResult
 	@SerializedName("RowNo")
 	@Expose
 	private int rowNo;
+	/**
+	 * The photos sent with an entry of a work order (GetWorkOrder); empty when there are none.
+	 */
+	@SerializedName("UrlList")
+	@Expose
+	private List<UrlInfo> urlList;
 	public int getRowNo()
 	{
 		return rowNo;
@@ -58,6 +66,10 @@ public class GetMyMemberWorkOrderInfo extends BaseResult
 	public String getReplayName()
 	{
 		return ReplayName;
+	}
+	public List<UrlInfo> getUrlList()
+	{
+		return urlList;
 	}
 	
 }

@@ -12,6 +12,10 @@ public class UrlInfo {
     @Expose
     private String url;
 
+    public String getUrl() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

@@ -45,12 +45,12 @@ import okhttp3.RequestBody;
 public class EditWorkOrderActivity extends BaseActivity implements AddWorkOrderApi.OnAddWorkOrderResponseListener, PostFileApi.OnPostFileResponseListener {
     /**
      * Request codes for the four photo slots; onActivityResult relies on them being consecutive,
-     * testing the range PICK_IMAGE1..PICK_IMAGE4.
+     * testing the range PICK_IMAGE1..PICK_IMAGE4. FragmentActivity takes only the lower 16 bits.
      */
-    public final static int PICK_IMAGE1 = 0x00010001;
-    public final static int PICK_IMAGE2 = 0x00010002;
-    public final static int PICK_IMAGE3 = 0x00010003;
-    public final static int PICK_IMAGE4 = 0x00010004;
+    public final static int PICK_IMAGE1 = 0x0001;
+    public final static int PICK_IMAGE2 = 0x0002;
+    public final static int PICK_IMAGE3 = 0x0003;
+    public final static int PICK_IMAGE4 = 0x0004;
 
     @BindView(R.id.img_photo1)
     SquareImageView img_photo1;
@@ -101,8 +101,7 @@ public class EditWorkOrderActivity extends BaseActivity implements AddWorkOrderA
         mPostFileApi = new PostFileApi();
         mPostFileApi.setListener(this);
 
-        // In edit mode the category row is hidden and the title changes, but submit still requires
-        // mCategoryInfo to be non-null.
+        // In edit mode the category row is hidden and the title changes; a reply needs no category.
         mbIsEditMode = getIntent().getBooleanExtra("extra_key_is_edit_mode", false);
         if (mbIsEditMode) {
             ll_category.setVisibility(View.GONE);
@@ -127,9 +126,9 @@ public class EditWorkOrderActivity extends BaseActivity implements AddWorkOrderA
                 finish();
                 break;
             case R.id.id_buy:
-                // Submit does nothing without a category or network; no message is shown in either
-                // case.
-                if (mCategoryInfo != null && NetworkUtil.isNetworkAvailable(this)) {
+                // Submit does nothing without network, nor a new work order without a category; no
+                // message is shown in either case.
+                if ((mbIsEditMode || mCategoryInfo != null) && NetworkUtil.isNetworkAvailable(this)) {
                     List<UrlInfo> urlList = new ArrayList<>();
                     if (mStrUrl1 != null) {
                         UrlInfo newInfo = new UrlInfo();
@@ -159,7 +158,8 @@ public class EditWorkOrderActivity extends BaseActivity implements AddWorkOrderA
                     }
                     ProgressSpinDialog.showProgressSpin(this);
                     if (mbIsEditMode) {
-                        mAddWorkOrderApi.addWorkOrderReply(mCategoryInfo.getId(), edt_content.getText().toString(),
+                        // A reply names the work order it answers.
+                        mAddWorkOrderApi.addWorkOrderReply(getIntent().getLongExtra("extra_key_order_id", 0), edt_content.getText().toString(),
                                 urlJsons);
                     } else {
                         mAddWorkOrderApi.addWorkOrder(mCategoryInfo.getId(), edt_content.getText().toString(),
