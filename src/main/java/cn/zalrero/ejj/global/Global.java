@@ -46,7 +46,8 @@ public class Global {
 
     /** Question categories of the Q&A (AskCategoryId). */
     public enum AskCategory {
-        ;
+        /** 装修问答 */
+        RENOVATE(1);
 
         private final int value;
 

@@ -19,6 +19,9 @@ public class GetMyAskPriceListResult extends PaginationResult {
 	/**
 	 * Top-level single values, not set per row in the list.
 	 */
+	@SerializedName("Id")
+	@Expose
+	private long id;
 	@SerializedName("District")
 	@Expose
 	private String district;
@@ -40,6 +43,10 @@ public class GetMyAskPriceListResult extends PaginationResult {
 	@SerializedName("PriceString2")
 	@Expose
 	private String priceString2;
+
+	public long getId() {
+		return id;
+	}
 
 	public String getDistrict() {
 		return district;

@@ -167,6 +167,7 @@ public class AutoQuotListFragment extends BaseFragment implements
         mArea = result.getArea();
         mPrice1 = result.getPriceString1();
         mPrice2 = result.getPriceString2();
+        mId = result.getId();
         // When the request is already done, the mark button is swapped for the done label so it
         // cannot be marked twice.
         if (result.getAskActionTypeName().equals(getString(R.string.trade_done))) {

@@ -436,9 +436,10 @@ public class AutoQuotSubmitFragment extends BaseFragment
     public void onAddAskPriceSuccess(BaseResult result) {
         ProgressSpinDialog.dismissProgressSpin();
         Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
-        // Moves to the list screen through the other fragment's static instance. Nothing happens
-        // if that fragment has not been created.
+        // Moves to the list screen, reloaded, through the other fragments' static instances.
+        // Nothing happens if they have not been created.
         if (AutoQuotFragment.instance != null) {
+            AutoQuotListFragment.instance.refresh();
             AutoQuotFragment.instance.goToList();
         }
     }

@@ -119,6 +119,7 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
 
     private void init() {
         scrContainer.setScrollListener(this);
+        grdGluer.setExpanded(true);
 
         mLookingAdapter = new LookingAdapter(mMemberResultList, getContext());
         grdGluer.setAdapter(mLookingAdapter);
@@ -216,9 +217,8 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
     }
 
     /**
-     * Restarts at page 1 so the success callback clears the old list. The first page asks for 6
-     * items, while later pages from onLoadMore ask for 5. If there is no network, nothing is
-     * requested and the current list stays on screen.
+     * Restarts at page 1 so the success callback clears the old list. Every page asks for 6
+     * items. If there is no network, nothing is requested and the current list stays on screen.
      */
     public void refresh() {
         mCurrentPageIndex = 1;
@@ -479,7 +479,7 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
         // request fails, that page is skipped the next time.
         if(mCurrentPageIndex < mPageCount) {
             ProgressSpinDialog.showIncreaseProgressSpin(getContext());
-            mLookingApi.getMemberShowList(mProvince, mCity, ++mCurrentPageIndex, 5);
+            mLookingApi.getMemberShowList(mProvince, mCity, ++mCurrentPageIndex, 6);
         }
     }
 }

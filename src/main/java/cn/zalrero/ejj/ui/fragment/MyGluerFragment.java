@@ -77,8 +77,7 @@ public class MyGluerFragment extends BaseFragment implements LookingApi.OnGetMyS
     public void onGetMySelectMemberSuccess(GetMySelectMemberResult result) {
         ProgressSpinDialog.dismissProgressSpin();
 
-        // The list is appended to and never cleared, so calling refresh() again adds the same
-        // members a second time.
+        mMemberResultList.clear();
         if (result.getList() != null) {
             mMemberResultList.addAll(result.getList());
         }
