@@ -225,17 +225,6 @@ class Looking {
             return ShopServer.result("ok", "回复成功");
         });
 
-        // TEMPORARY copy of the region lists (Addresses' area) for this area's tests; table Region
-        // {Id, Name, ParentId}. The lead drops it when the address endpoints merge.
-        s.onMember("api/mall/GetProvinceList", c -> regions(s, 0));
-        s.onMember("api/mall/GetCityList", c -> regions(s, c.longParam("Id")));
-        s.onMember("api/mall/GetRegionList", c -> regions(s, c.longParam("Id")));
-    }
-
-    private static JsonObject regions(ShopServer s, long parentId) {
-        JsonObject reply = ShopServer.ok();
-        reply.add("List", ShopServer.array(s.store.where("Region", r -> r.get("ParentId").getAsLong() == parentId)));
-        return reply;
     }
 
     /** A showcase as a MemberResult row. */

@@ -12,8 +12,11 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.zalrero.ejj.global.Global;
 import cn.zalrero.ejj.http.api.HttpApi;
@@ -30,6 +33,11 @@ public abstract class ShopTestCase {
 
     @Before
     public void startServer() throws Exception {
+        // ButterKnife drops a click that follows another before the main looper ran; a click
+        // left so by an earlier test must not swallow this test's first one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         server = ShopServer.start();
         System.setProperty("ejj.base_url", server.baseUrl());
         HttpApi.initialize();
