@@ -97,7 +97,7 @@ public class RecipientAddressListFragment extends BaseFragment implements GetAdd
             case R.id.layout_add_new_address:
                 Intent i = new Intent(getContext(), UploadAddressActivity.class);
                 // Address id 0 opens the upload screen to add a new address.
-                i.putExtra("extra_key_address_id", 0);
+                i.putExtra("extra_key_address_id", 0L);
                 startActivity(i);
                 getActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
