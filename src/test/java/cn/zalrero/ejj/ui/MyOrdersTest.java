@@ -94,7 +94,7 @@ public class MyOrdersTest extends ShopTestCase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
         settle();
-        main.findViewById(R.id.my_order).performClick();
+        tap(main.findViewById(R.id.my_order));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class, next).setup().get();

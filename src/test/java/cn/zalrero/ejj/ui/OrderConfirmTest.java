@@ -195,7 +195,7 @@ public class OrderConfirmTest extends ShopTestCase {
         assertTrue(confirm.isFinishing());
         assertEquals(1, MainFragment.instance.getPosition());
 
-        PaySuccessFragment.mInstance.getView().findViewById(R.id.txt_order_detail).performClick();
+        tap(PaySuccessFragment.mInstance.getView().findViewById(R.id.txt_order_detail));
         assertEquals(MyOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
