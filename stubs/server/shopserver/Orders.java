@@ -20,9 +20,6 @@ class Orders {
     static final int PENDING_EVAL = 4;
     static final int COMPLETED = 5;
 
-    /** The names of EvalId 1, 2 and 3. */
-    static final String[] EVAL_NAMES = {"好评", "中评", "差评"};
-
     static void register(final ShopServer s) {
         // Newest first.
         s.onMember("api/vip/GetOrderList", c -> {
@@ -73,17 +70,15 @@ class Orders {
             if (order == null || order.get("OrderState").getAsInt() != PENDING_EVAL) {
                 return ShopServer.error("订单不是待评价状态");
             }
-            if (evalId < 1 || evalId > EVAL_NAMES.length) {
+            if (evalId < 1 || evalId > 3) {
                 return ShopServer.error("请选择好评、中评或差评");
             }
             for (JsonElement item : order.getAsJsonArray("Items")) {
                 JsonObject eval = new JsonObject();
                 eval.addProperty("GoodsId", item.getAsJsonObject().get("Id").getAsLong());
                 eval.addProperty("OrderId", order.get("Id").getAsLong());
-                eval.addProperty("MemberName", c.member.get("MemberName").getAsString());
-                eval.addProperty("ImgUrl", c.member.get("HeadingUrl").getAsString());
+                eval.addProperty("MemberId", c.memberId());
                 eval.addProperty("EvalId", evalId);
-                eval.addProperty("EvalName", EVAL_NAMES[evalId - 1]);
                 eval.addProperty("EvalString", c.text("EvalString"));
                 s.store.insert("GoodsEval", eval);
             }

@@ -43,22 +43,6 @@ class Pay {
             }
             return reply;
         });
-        s.onMember("api/mall/GetDefaultAddress", c -> {
-            for (JsonObject address : addresses(s, c)) {
-                if (address.get("ifdefault").getAsInt() == 1) {
-                    JsonObject reply = Store.copy(address);
-                    reply.addProperty("Result", "ok");
-                    reply.addProperty("Message", "");
-                    return reply;
-                }
-            }
-            return ShopServer.error("请先添加收货地址");
-        });
-        s.onMember("api/mall/GetAddressList", c -> {
-            JsonObject reply = ShopServer.ok();
-            reply.add("List", ShopServer.array(addresses(s, c)));
-            return reply;
-        });
         s.onMember("api/mall/SetOrderAddress", c -> {
             JsonObject order = Orders.order(s, c, "Id");
             JsonObject address = s.store.byId("Address", c.longParam("AddressId"));
@@ -129,10 +113,6 @@ class Pay {
             order.addProperty("OrderState", Orders.PENDING_DELIVERY);
             return ShopServer.ok();
         });
-    }
-
-    static List<JsonObject> addresses(ShopServer s, Call c) {
-        return s.store.where("Address", a -> a.get("memberId").getAsLong() == c.memberId());
     }
 
     /** Why the order can't be paid this way, or null when it can. */

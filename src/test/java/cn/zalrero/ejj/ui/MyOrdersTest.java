@@ -182,7 +182,7 @@ public class MyOrdersTest extends ShopTestCase {
         assertEquals(5, state(1104));
         JsonObject goodsEval = server.store.find("GoodsEval", "OrderId", 1104);
         assertEquals(7, goodsEval.get("GoodsId").getAsInt());
-        assertEquals("中评", goodsEval.get("EvalName").getAsString());
+        assertEquals(2, goodsEval.get("EvalId").getAsInt());
         assertEquals("粘得牢，就是干得慢", goodsEval.get("EvalString").getAsString());
         assertNull(row(list(orders, 3), 1104));
         showTab(orders, 4);

@@ -47,7 +47,7 @@ import cn.zalrero.ejj.wxapi.WXPayEntryActivity;
  * Confirming and paying an order (issue 10): goods, sum and recipient, choosing the address,
  * WeChat pay (which can't pay here), points pay and others pay. Seed orders of member 1: 1001 and
  * 1002 score orders (455 and 2290 score; member 1 has 800), 1003 without an address (54.00 after
- * a discount), 1101 pending pay (136.00); addresses 900 (default) and 901.
+ * a discount), 1101 pending pay (136.00); addresses 1 (default) and 2.
  */
 public class OrderConfirmTest extends ShopTestCase {
 
@@ -91,8 +91,8 @@ public class OrderConfirmTest extends ShopTestCase {
         assertEquals("¥54.00", text(confirm, R.id.txt_sum));
         assertEquals("王强", text(confirm, R.id.txt_recipient));
         assertEquals("13800000001", text(confirm, R.id.txt_telephone));
-        assertEquals("北京市北京市朝阳区建国路88号3单元1201", text(confirm, R.id.txt_address));
-        assertEquals(900, server.store.byId("Orders", 1003).get("AddressId").getAsInt());
+        assertEquals("广东省深圳市南山区科技园路1号3栋501", text(confirm, R.id.txt_address));
+        assertEquals(1, server.store.byId("Orders", 1003).get("AddressId").getAsInt());
     }
 
     @Test
@@ -124,10 +124,10 @@ public class OrderConfirmTest extends ShopTestCase {
         assertEquals(0, add.getLongExtra("extra_key_address_id", -1));
 
         tap(addresses.getAdapter().getView(1, null, addresses));
-        assertEquals(901, server.store.byId("Orders", 1101).get("AddressId").getAsInt());
+        assertEquals(2, server.store.byId("Orders", 1101).get("AddressId").getAsInt());
         assertNull(RecipientAddressListFragment.instance);
         assertEquals("王丽", text(confirm, R.id.txt_recipient));
-        assertEquals("上海市上海市浦东新区世纪大道100号", text(confirm, R.id.txt_address));
+        assertEquals("广东省广州市天河区天河路208号12楼", text(confirm, R.id.txt_address));
     }
 
     @Test
