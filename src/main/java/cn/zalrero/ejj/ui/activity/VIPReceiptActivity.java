@@ -116,8 +116,8 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
 
     /**
      * Request codes for the gallery picker. onActivityResult accepts any code from PICK_PHOTO to
-     * PICK_IMAGE8 inclusive, so all of these must stay inside that range. The IMAGE codes have
-     * five hex digits, e.g. PICK_IMAGE1 = 0x10004 = 65540, and the SFZH codes sit just below them.
+     * PICK_IMAGE8 inclusive, so all of these must stay inside that range. The IMAGE codes follow
+     * the SFZH codes, e.g. PICK_IMAGE1 = 0x1004; FragmentActivity takes only 16-bit codes.
      */
     public static final int PICK_PHOTO = 0x1001;
     public static final int PICK_SFZH1 = 0x1002;
@@ -127,14 +127,14 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
      * PICK_IMAGE1..PICK_IMAGE8 must stay consecutive. For example, PICK_IMAGE3 - PICK_IMAGE1 = 2,
      * which is the third entry of mCastList.
      */
-    public static final int PICK_IMAGE1 = 0x10004;
-    public static final int PICK_IMAGE2 = 0x10005;
-    public static final int PICK_IMAGE3 = 0x10006;
-    public static final int PICK_IMAGE4 = 0x10007;
-    public static final int PICK_IMAGE5 = 0x10008;
-    public static final int PICK_IMAGE6 = 0x10009;
-    public static final int PICK_IMAGE7 = 0x1000A;
-    public static final int PICK_IMAGE8 = 0x1000B;
+    public static final int PICK_IMAGE1 = 0x1004;
+    public static final int PICK_IMAGE2 = 0x1005;
+    public static final int PICK_IMAGE3 = 0x1006;
+    public static final int PICK_IMAGE4 = 0x1007;
+    public static final int PICK_IMAGE5 = 0x1008;
+    public static final int PICK_IMAGE6 = 0x1009;
+    public static final int PICK_IMAGE7 = 0x100A;
+    public static final int PICK_IMAGE8 = 0x100B;
  
     @Override
     protected void onCreate(Bundle savedInstanceState) {

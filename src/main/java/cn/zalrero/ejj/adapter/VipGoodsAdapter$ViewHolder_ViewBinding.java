@@ -1,0 +1,42 @@
+package cn.zalrero.ejj.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.zalrero.ejj.R;
+
+/**
+ * Copies the card, photo, name and price from the row into the holder.
+ */
+public class VipGoodsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private VipGoodsAdapter.ViewHolder target;
+
+  @UiThread
+  public VipGoodsAdapter$ViewHolder_ViewBinding(VipGoodsAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.layoutContainer = Utils.findRequiredView(source, R.id.layout_container, "field 'layoutContainer'");
+    target.imgGoodsPhoto = Utils.findRequiredViewAsType(source, R.id.img_goods_photo, "field 'imgGoodsPhoto'", ImageView.class);
+    target.txtGoodsName = Utils.findRequiredViewAsType(source, R.id.txt_goods_name, "field 'txtGoodsName'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VipGoodsAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layoutContainer = null;
+    target.imgGoodsPhoto = null;
+    target.txtGoodsName = null;
+    target.txtPrice = null;
+  }
+}
