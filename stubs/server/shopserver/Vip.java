@@ -66,11 +66,6 @@ class Vip {
             s.store.insert("UpgradeRequest", request);
             return ShopServer.result("ok", "升级申请已提交，请等待推荐人审核");
         });
-        s.onMember("api/mall/GetArticleList", c -> {
-            List<JsonObject> rows = s.store.where("Article", a -> a.get("ArticleCategoryId").getAsInt() == c.intParam("ArticleCategoryId"));
-            rows.sort(newest("CreateDate"));
-            return ShopServer.page(ShopServer.ok(), rows, c.intParam("PageIndex"), c.intParam("PageSize"));
-        });
         s.onMember("api/vip/GetMyBonusList", c -> {
             JsonObject type = s.store.byId("BonusType", c.longParam("BonusTypeId"));
             JsonObject reply = type == null ? ShopServer.error("红包类型不存在") : ShopServer.ok();
@@ -104,26 +99,6 @@ class Vip {
         s.onMember("api/vip/GetCashHelperPicture", c -> picture(s.store.setting("CashHelperImgUrl")));
         s.onMember("api/mall/GetRecommendPicture_vip", c -> c.member.get("IsVip").getAsInt() == 1
                 ? picture(s.store.setting("VipPosterImgUrl")) : ShopServer.error("您还不是VIP会员"));
-        // Stand-in of the goods helper's GetGoodsDetail (Goods.java) for the VIP goods detail
-        // until that area is merged; the lead keeps one.
-        s.onMember("api/mall/GetGoodsDetail", c -> {
-            JsonObject goods = s.store.byId("Goods", c.longParam("GoodsId"));
-            if (goods == null) {
-                return ShopServer.error("商品不存在");
-            }
-            JsonObject reply = ShopServer.ok();
-            reply.addProperty("GoodsId", goods.get("Id").getAsLong());
-            reply.addProperty("GName", goods.get("Label").getAsString());
-            reply.addProperty("SalePrice", goods.get("SalePrice").getAsString());
-            reply.addProperty("OnSaledetailId", goods.get("OnSaledetailId").getAsString());
-            JsonObject banner = new JsonObject();
-            banner.add("ImgUrl", goods.get("ImgUrl"));
-            JsonArray banners = new JsonArray();
-            banners.add(banner);
-            reply.add("BannerList", banners);
-            reply.add("ImageList", new JsonArray());
-            return reply;
-        });
     }
 
     static JsonObject my(ShopServer s, JsonObject member) {

@@ -142,7 +142,7 @@ class VipWork {
             if (c.text("MemberName").trim().isEmpty() || c.text("Tele").trim().isEmpty()) {
                 return ShopServer.error("请填写姓名和电话");
             }
-            JsonObject show = show(s, c.member, true);
+            JsonObject show = show(s, c.member);
             show.addProperty("MemberName", c.text("MemberName").trim());
             show.addProperty("Tele", c.text("Tele").trim());
             show.addProperty("Province", c.text("Province"));
@@ -157,7 +157,7 @@ class VipWork {
             if (c.text("fileurl").isEmpty()) {
                 return ShopServer.error("文件地址为空");
             }
-            JsonArray cases = show(s, c.member, true).getAsJsonArray("List");
+            JsonArray cases = show(s, c.member).getAsJsonArray("List");
             if (cases.size() >= 8) {
                 return ShopServer.error("最多上传8张案例照片");
             }
@@ -174,7 +174,7 @@ class VipWork {
             return ShopServer.ok();
         });
         s.onMember("api/MemberShow/DeleteCase", c -> {
-            JsonArray cases = show(s, c.member, true).getAsJsonArray("List");
+            JsonArray cases = show(s, c.member).getAsJsonArray("List");
             for (int i = 0; i < cases.size(); i++) {
                 if (cases.get(i).getAsJsonObject().get("Id").getAsLong() == c.longParam("Id")) {
                     cases.remove(i);
@@ -247,29 +247,6 @@ class VipWork {
             s.store.table("OrderGoodsShopCart").removeAll(cart);
             return reply;
         });
-
-        // Stand-ins until the areas that own these are merged; the lead keeps one of each:
-        // GetMemberShow (Looking.java), Post_File (WorkOrders.java), the region lists (Addresses.java).
-        s.onMember("api/MemberShow/GetMemberShow", c -> {
-            JsonObject member = c.longParam("MemberId") == 0 ? c.member : s.store.byId("Member", c.longParam("MemberId"));
-            if (member == null) {
-                return ShopServer.error("会员不存在");
-            }
-            JsonObject reply = Store.copy(show(s, member, false));
-            reply.addProperty("Result", "ok");
-            reply.addProperty("Message", "");
-            return reply;
-        });
-        s.onMember("api/Upload/Post_File", c -> {
-            if (c.file == null) {
-                return ShopServer.error("没有文件");
-            }
-            JsonObject reply = ShopServer.ok();
-            reply.addProperty("fileurl", s.saveFile(c.text("path") + System.nanoTime() + "." + c.text("ext"), c.file));
-            return reply;
-        });
-        s.onMember("api/mall/GetProvinceList", c -> districts(0));
-        s.onMember("api/mall/GetCityList", c -> districts(c.intParam("Id")));
     }
 
     static long id(JsonObject row) {
@@ -337,7 +314,7 @@ class VipWork {
     }
 
     /** The member's showcase; a new one starts from the member's name and phone. */
-    static JsonObject show(ShopServer s, JsonObject member, boolean create) {
+    static JsonObject show(ShopServer s, JsonObject member) {
         JsonObject show = s.store.find("MemberShow", "MemberId", id(member));
         if (show == null) {
             show = new JsonObject();
@@ -349,9 +326,7 @@ class VipWork {
             }
             show.addProperty("StarCount", 0);
             show.add("List", new JsonArray());
-            if (create) {
-                s.store.insert("MemberShow", show);
-            }
+            s.store.insert("MemberShow", show);
         }
         return show;
     }
@@ -360,7 +335,7 @@ class VipWork {
         if (c.text("fileurl").isEmpty()) {
             return ShopServer.error("文件地址为空");
         }
-        show(s, c.member, true).addProperty(field, c.text("fileurl"));
+        show(s, c.member).addProperty(field, c.text("fileurl"));
         return ShopServer.ok();
     }
 
@@ -472,24 +447,6 @@ class VipWork {
     static JsonObject cart(ShopServer s, long me, JsonObject reply) {
         reply.add("OrderGoodsCategoryList", ShopServer.array(categories(s, me)));
         reply.addProperty("SubTotal", Vip.money(subTotal(s, me)));
-        return reply;
-    }
-
-    private static final String[][] DISTRICTS = {{"1", "0", "广东省"}, {"2", "0", "浙江省"},
-            {"11", "1", "广州市"}, {"12", "1", "深圳市"}, {"21", "2", "杭州市"}, {"22", "2", "宁波市"}};
-
-    static JsonObject districts(int parentId) {
-        JsonArray list = new JsonArray();
-        for (String[] d : DISTRICTS) {
-            if (Integer.parseInt(d[1]) == parentId) {
-                JsonObject row = new JsonObject();
-                row.addProperty("Id", Integer.parseInt(d[0]));
-                row.addProperty("Name", d[2]);
-                list.add(row);
-            }
-        }
-        JsonObject reply = ShopServer.ok();
-        reply.add("List", list);
         return reply;
     }
 }

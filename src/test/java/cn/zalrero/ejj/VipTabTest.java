@@ -87,7 +87,7 @@ public class VipTabTest extends VipTestCase {
         JsonObject order = server.store.byId("Orders", orderId);
         assertEquals(1602, order.get("MemberId").getAsLong());
         assertEquals(1980.0, order.get("SubTotal").getAsDouble(), 0);
-        assertEquals(801, order.getAsJsonArray("Items").get(0).getAsJsonObject().get("OnSaledetailId").getAsLong());
+        assertEquals(808, order.getAsJsonArray("Items").get(0).getAsJsonObject().get("OnSaledetailId").getAsLong());
         assertTrue(detail.isFinishing());
     }
 

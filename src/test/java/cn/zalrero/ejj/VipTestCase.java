@@ -12,30 +12,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
 
 import cn.zalrero.ejj.ui.activity.MainActivity;
 import cn.zalrero.ejj.ui.fragment.VIPFragment;
 
 /** Helpers of the VIP tests (issues 16 and 17): the VIP tab, screens it opens, texts and rows. */
 public abstract class VipTestCase extends ShopTestCase {
-
-    /**
-     * ButterKnife takes no click until a post made by the last click has run; a test that ended
-     * right after a click leaves that post undone, so clicks are enabled again here.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** The VIP tab's view, set by vipTab. */
     View vip;

@@ -239,7 +239,7 @@ public class VipWorkTest extends VipTestCase {
         receipt.findViewById(R.id.txt_province).performClick();
         WheelView provinces = (WheelView) receipt.findViewById(R.id.wv_pop_province);
         WheelView cities = (WheelView) receipt.findViewById(R.id.wv_pop_city);
-        provinces.setSelection(1);
+        provinces.setSelection(3);
         waitFor(() -> ((DistrictResult) cities.getAdapter().getItem(0)).getName().equals("杭州市"));
         cities.setSelection(1);
         receipt.findViewById(R.id.btn_pop_ok).performClick();
@@ -280,7 +280,8 @@ public class VipWorkTest extends VipTestCase {
         // More than the 5 in stock is refused; then 1 × 58.00 and 5 × 62.00.
         advance(500);
         row(goods, 1).findViewById(R.id.layout_container).performClick();
-        waitFor(() -> text(row(variants, 1), R.id.txt_count).equals("1"));
+        settle();
+        assertEquals("1", text(row(variants, 1), R.id.txt_count));
         row(variants, 0).findViewById(R.id.txt_dec).performClick();
         for (int i = 0; i < 5; i++) {
             row(variants, 1).findViewById(R.id.txt_add).performClick();

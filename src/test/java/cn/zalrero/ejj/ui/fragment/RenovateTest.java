@@ -73,7 +73,7 @@ public class RenovateTest extends ShopTestCase {
         assertEquals("800-1500元", list.txtPrice2.getText().toString());
         assertEquals("打玻璃胶", list.txtAction.getText().toString());
         assertEquals("100㎡", list.txtArea.getText().toString());
-        assertEquals(district, server.store.byId("AskPrice", 1502).get("District").getAsString());
+        assertEquals(district, server.store.find("AskPrice", "MemberId", 1).get("District").getAsString());
     }
 
     @Test
