@@ -189,6 +189,10 @@ public class WheelView<T> extends ListView {
             int padding = Math.max(0, (MeasureSpec.getSize(heightMeasureSpec) - mItemHeight) / 2);
             if (getPaddingTop() != padding || getPaddingBottom() != padding) {
                 setPadding(getPaddingLeft(), padding, getPaddingRight(), padding);
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                // A row selected before the padding was known is placed in the band again.
+                setSelectionFromTop(mCurrentPosition, 0);
+                return;
             }
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
