@@ -3,8 +3,6 @@ package shopserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -63,7 +61,7 @@ class Catalog {
         order.addProperty("SubTotal", byScore ? 0 : subTotal);
         order.addProperty("ScoreTotal", byScore ? scoreTotal : 0);
         order.addProperty("AddressId", 0);
-        order.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        order.addProperty("CreateTime", ShopServer.now());
         order.add("Items", items);
         return s.store.insert("Orders", order);
     }

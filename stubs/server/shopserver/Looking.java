@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -115,7 +113,7 @@ class Looking {
             row.addProperty("Price2", price(action, area));
             row.addProperty("AskPriceStateId", 0);
             row.addProperty("AskPriceStateName", "报价中");
-            row.addProperty("CreateDate", now());
+            row.addProperty("CreateDate", ShopServer.now());
             s.store.insert("AskPrice", row);
             return ShopServer.result("ok", "询价已提交");
         });
@@ -205,7 +203,7 @@ class Looking {
             row.addProperty("AskCategoryId", c.intParam("AskCategoryId"));
             row.addProperty("MemberId", c.memberId());
             row.addProperty("AskContent", c.text("AskContent"));
-            row.addProperty("CreateTime", now());
+            row.addProperty("CreateTime", ShopServer.now());
             s.store.insert("Ask", row);
             return ShopServer.result("ok", "提问成功");
         });
@@ -220,7 +218,7 @@ class Looking {
             row.addProperty("AskId", c.longParam("Id"));
             row.addProperty("MemberId", c.memberId());
             row.addProperty("AskReplyContent", c.text("AskReplyContent"));
-            row.addProperty("CreateTime", now());
+            row.addProperty("CreateTime", ShopServer.now());
             s.store.insert("AskReply", row);
             return ShopServer.result("ok", "回复成功");
         });
@@ -288,7 +286,4 @@ class Looking {
         return member == null ? "" : member.get("MemberName").getAsString();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

@@ -2,9 +2,7 @@ package shopserver;
 
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -28,7 +26,7 @@ class Mine {
             record.addProperty("MemberId", c.memberId());
             record.addProperty("Score", SHARE_SCORE);
             record.addProperty("Remark", "分享奖励");
-            record.addProperty("CreateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            record.addProperty("CreateTime", ShopServer.now());
             record.addProperty("Share", 1);
             s.store.insert("ScoreRecord", record);
             c.member.addProperty("Score", c.member.get("Score").getAsInt() + SHARE_SCORE);

@@ -97,9 +97,4 @@ public class Store {
     public static JsonObject copy(JsonObject row) {
         return row.deepCopy();
     }
-
-    /** Rows as a JSON array. */
-    public static JsonArray array(List<JsonObject> rows) {
-        return ShopServer.array(rows);
-    }
 }

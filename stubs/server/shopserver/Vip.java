@@ -5,10 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -62,7 +60,7 @@ class Vip {
             request.addProperty("MemberId", c.memberId());
             request.addProperty("RecommendMemberId", c.member.get("RecommendMemberId").getAsLong());
             request.addProperty("State", 0);
-            request.addProperty("CreateTime", now());
+            request.addProperty("CreateTime", ShopServer.now());
             s.store.insert("UpgradeRequest", request);
             return ShopServer.result("ok", "升级申请已提交，请等待推荐人审核");
         });
@@ -165,9 +163,6 @@ class Vip {
         return String.format("%.2f", value);
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     private static JsonObject picture(String url) {
         JsonObject reply = ShopServer.ok();

@@ -132,7 +132,7 @@ class VipWork {
             reply.addProperty("AskPriceId", id(ask));
             reply.addProperty("MemberId", c.memberId());
             reply.addProperty("ReplyPriceString", c.text("ReplyPriceString").trim());
-            reply.addProperty("CreateTime", Vip.now());
+            reply.addProperty("CreateTime", ShopServer.now());
             s.store.insert("AskPriceReply", reply);
             return ShopServer.ok();
         });
@@ -272,7 +272,7 @@ class VipWork {
 
     /** d1 and d2 as sent; an empty d2 is today, an empty d1 the day of the team's first sale. */
     static String[] range(ShopServer s, Call c, long me) {
-        String d2 = c.text("d2").isEmpty() ? Vip.now().substring(0, 10) : c.text("d2");
+        String d2 = c.text("d2").isEmpty() ? ShopServer.now().substring(0, 10) : c.text("d2");
         String d1 = c.text("d1");
         if (d1.isEmpty()) {
             d1 = d2;

@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
@@ -63,7 +61,7 @@ class WorkOrders {
             order.add("WorkOrderCategoryName", category.get("WorkOrderCategoryName"));
             order.addProperty("WorkOrderStateId", 0);
             order.addProperty("WorkOrderContent", c.text("WorkOrderContent"));
-            order.addProperty("CreateTime", now());
+            order.addProperty("CreateTime", ShopServer.now());
             s.store.insert("WorkOrder", order);
             return addEntry(s, c, order);
         });
@@ -106,7 +104,7 @@ class WorkOrders {
         entry.add("WorkOrderCategoryName", order.get("WorkOrderCategoryName"));
         entry.addProperty("WorkOrderContent", c.text("WorkOrderContent"));
         entry.add("ReplayName", c.member.get("MemberName"));
-        entry.addProperty("CreateTime", now());
+        entry.addProperty("CreateTime", ShopServer.now());
         entry.add("UrlList", urls.isEmpty() ? new JsonArray() : new JsonParser().parse(urls).getAsJsonArray());
         s.store.insert("WorkOrderEntry", entry);
         return ShopServer.ok();
@@ -122,7 +120,4 @@ class WorkOrders {
         return rows;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }
