@@ -203,13 +203,21 @@ public class AddressTest extends ShopTestCase {
         assertEquals("广东省深圳市南山区", text(activity, R.id.txt_district));
         assertEquals(activity.getString(R.string.edit_address), text(activity, R.id.title_center));
 
+        // The wheels open on the saved region, and OK keeps it.
+        waitFor(() -> names(activity, R.id.wv_pop_district).contains("南山区"));
+        settle();
+        assertEquals("[广州市, 深圳市]", names(activity, R.id.wv_pop_city).toString());
+        click(activity.findViewById(R.id.layout_select_district));
+        click(activity.findViewById(R.id.btn_pop_ok));
+        assertEquals("广东省深圳市南山区", text(activity, R.id.txt_district));
+        advance(500);
+
         type(activity, R.id.ed_address_detail, "科技园路2号");
         click(activity.findViewById(R.id.layout_save));
         confirmDialog();
         waitFor(activity::isFinishing);
         assertEquals(2, addresses(1).size());
-        assertEquals("科技园路2号", addresses(1).get(0).get("address").getAsString());
-        assertEquals("440305", addresses(1).get(0).get("districtId").getAsString());
+        assertEquals("440000 440300 440305 科技园路2号", fields(addresses(1).get(0), "provinceId", "cityId", "districtId", "address"));
     }
 
     @Test

@@ -93,7 +93,8 @@ public class MineTest extends ShopTestCase {
         settle();
         assertEquals(3, requests("api/vip/GetMyScoreList"));
         assertEquals(12, list.getAdapter().getCount());
-        assertEquals(activity.getString(R.string.scoredesc) + " 12" + activity.getString(R.string.score),
+        // The header shows the member's score, not the number of rows.
+        assertEquals(activity.getString(R.string.scoredesc) + " 800" + activity.getString(R.string.score),
                 ((TextView) activity.findViewById(R.id.txt_count)).getText().toString());
     }
 
@@ -102,6 +103,8 @@ public class MineTest extends ShopTestCase {
         MyShareScoreActivity activity = follow(tapMine(R.id.my_share_score), MyShareScoreActivity.class);
         AbsListView list = (AbsListView) activity.findViewById(R.id.lst_score);
         waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals(activity.getString(R.string.scoredesc) + " 800" + activity.getString(R.string.score),
+                ((TextView) activity.findViewById(R.id.txt_count)).getText().toString());
 
         click(activity.findViewById(R.id.immed_share));
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);

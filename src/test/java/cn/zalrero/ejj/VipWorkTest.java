@@ -294,6 +294,16 @@ public class VipWorkTest extends VipTestCase {
         order.findViewById(R.id.layout_pop_confirm).performClick();
         waitFor(() -> text(order, R.id.txt_sum).equals("¥ 368.00"));
 
+        // Each time it opens, the popup shows the goods' pictures once.
+        for (int i = 0; i < 2; i++) {
+            advance(500);
+            row(goods, 0).findViewById(R.id.layout_container).performClick();
+            settle();
+            assertEquals(1, variants.getFooterViewsCount());
+            order.onBackPressed();
+        }
+        advance(500);
+
         order.findViewById(R.id.txt_submit).performClick();
         settle();
         JsonObject placed = server.store.byId("Orders", started(order, OrderConfirmActivity.class).getLongExtra("extra_key_order_id", 0));

@@ -323,11 +323,6 @@ public class OrderAdapter extends BasisAdapter<OrderResult>
         req.sign = result.getSign();
 
         IWXAPI msgApi = WXAPIFactory.createWXAPI(mContext, null);
-        // Without the WeChat app nothing can pay, and the order stays unpaid.
-        if (!msgApi.isWXAppInstalled()) {
-            Toast.makeText(mContext, R.string.wx_pay_not_installed, Toast.LENGTH_SHORT).show();
-            return;
-        }
         msgApi.registerApp(result.getAppid());
         msgApi.sendReq(req);
 

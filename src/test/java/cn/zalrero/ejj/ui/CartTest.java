@@ -119,13 +119,28 @@ public class CartTest extends ShopTestCase {
     }
 
     @Test
-    public void editDeletesTheSelectedLinesAfterTheConfirmDialog() throws Exception {
-        line(1).addProperty("Selected", 0);
+    public void editDeletesOnlyTheLinesTickedThereAfterTheConfirmDialog() throws Exception {
         View list = openCart();
         tap(list.findViewById(R.id.title_right));
         View page = CartManagementFragment.instance.getView();
         assertEquals(2, ((ListView) page.findViewById(R.id.lst_goods)).getAdapter().getCount());
 
+        // Line 1 comes ticked from the server; unticked here, it stays so.
+        tap(row(page, 0).findViewById(R.id.img_check));
+        tap(page.findViewById(R.id.layout_delete));
+        assertEquals(mMain.getString(R.string.please_select_goods), ShadowToast.getTextOfLatestToast());
+
+        tap(row(page, 1).findViewById(R.id.img_check));
+        tap(page.findViewById(R.id.layout_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        settle();
+        assertNull(line(2));
+        assertTrue(line(1) != null);
+
+        // Select all, then none: nothing is ticked.
+        tap(page.findViewById(R.id.layout_all_select));
+        tap(page.findViewById(R.id.layout_all_select));
+        ShadowToast.reset();
         tap(page.findViewById(R.id.layout_delete));
         assertEquals(mMain.getString(R.string.please_select_goods), ShadowToast.getTextOfLatestToast());
 
@@ -133,7 +148,6 @@ public class CartTest extends ShopTestCase {
         tap(page.findViewById(R.id.layout_delete));
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
         settle();
-        assertTrue(server.logLines().stream().anyMatch(l -> l.contains("DeleteShopCart") && l.contains("IdString=1,2")));
         assertTrue(server.store.table("ShopCart").stream().noneMatch(l -> l.get("MemberId").getAsInt() == 1));
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_empty).getVisibility());
         assertEquals(0, badge());

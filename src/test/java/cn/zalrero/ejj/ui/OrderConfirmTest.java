@@ -131,13 +131,11 @@ public class OrderConfirmTest extends ShopTestCase {
     }
 
     @Test
-    public void weChatPayWithoutTheWeChatAppLeavesTheOrderUnpaidAndSaysSo() {
+    public void weChatPayWithoutTheWeChatAppLeavesTheOrderUnpaid() {
         login("union-vip-001");
-        String noWeChat = RuntimeEnvironment.getApplication().getString(R.string.wx_pay_not_installed);
         OrderConfirmActivity confirm = confirm(1101, false);
         tap(confirm.findViewById(R.id.txt_pay));
         assertTrue(server.logLines().stream().anyMatch(l -> l.startsWith("api/Pay/GetPayData") && l.contains("money=136.0")));
-        assertEquals(noWeChat, ShadowToast.getTextOfLatestToast());
         assertFalse(confirm.isFinishing());
         assertEquals(1, state(1101));
 
@@ -145,7 +143,7 @@ public class OrderConfirmTest extends ShopTestCase {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         settle();
         tap(MyOrdersTest.row(MyOrdersTest.list(orders, 0), 1101).findViewById(R.id.txt_pay));
-        assertEquals(noWeChat, ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.logLines().stream().filter(l -> l.startsWith("api/Pay/GetPayData")).count());
         assertEquals(1, state(1101));
         server.store.byId("Orders", 1003).addProperty("AddressId", 0);
         tap(MyOrdersTest.row(MyOrdersTest.list(orders, 0), 1003).findViewById(R.id.txt_pay));
@@ -183,11 +181,19 @@ public class OrderConfirmTest extends ShopTestCase {
     }
 
     @Test
-    public void pointsPayDeductsTheScoreAndShowsPaySuccess() {
+    public void anUnpaidPointsOrderFromMyOrdersIsPaidWithPoints() {
         login("union-vip-001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        OrderConfirmActivity confirm = confirm(1001, true);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        settle();
+        tap(MyOrdersTest.row(MyOrdersTest.list(orders, 0), 1001).findViewById(R.id.txt_pay));
+        assertEquals("积分订单请用积分支付", ShadowToast.getTextOfLatestToast());
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class,
+                shadowOf(orders).getNextStartedActivity()).setup().get();
+        settle();
         assertEquals("455积分", text(confirm, R.id.txt_sum));
+        ListView goods = (ListView) confirm.findViewById(R.id.lst_goods);
+        assertEquals("积分", text(goods.getAdapter().getView(0, null, goods), R.id.txt_score));
         assertEquals("可用积分：800", text(confirm, R.id.txt_member_score));
         tap(confirm.findViewById(R.id.txt_pay));
         assertEquals(345, server.store.byId("Member", 1).get("Score").getAsInt());

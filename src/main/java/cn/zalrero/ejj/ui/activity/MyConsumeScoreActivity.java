@@ -118,9 +118,8 @@ public class MyConsumeScoreActivity extends BaseActivity implements GetMyScoreLi
         ProgressSpinDialog.dismissProgressSpin();
         mScoreList.addAll(ret.getMyScoreList());
         mScoreAdapter.notifyDataSetChanged();
-        // The figure shown is the number of records loaded so far, not a total from the server, so
-        // it grows as more pages are appended.
-        String strScoreDesc = getString(R.string.scoredesc) + " " + mScoreList.size() + getString(R.string.score);
+        // The figure shown is the member's score as the server sends it.
+        String strScoreDesc = getString(R.string.scoredesc) + " " + ret.getScore() + getString(R.string.score);
         txt_count.setText(strScoreDesc);
     }
 

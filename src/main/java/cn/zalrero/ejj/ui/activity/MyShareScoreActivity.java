@@ -122,8 +122,8 @@ public class MyShareScoreActivity extends BaseActivity implements GetMyShareScor
         ProgressSpinDialog.dismissProgressSpin();
         mScoreList.addAll(result.getMyScoreList());
         mScoreAdapter.notifyDataSetChanged();
-        // The count shown is the number of rows loaded so far, for example 3 pages of 10 gives 30.
-        txt_count.setText(getString(R.string.scoredesc) + " " + mScoreList.size() + getString(R.string.score));
+        // The figure shown is the member's score as the server sends it.
+        txt_count.setText(getString(R.string.scoredesc) + " " + result.getScore() + getString(R.string.score));
     }
 
     @Override

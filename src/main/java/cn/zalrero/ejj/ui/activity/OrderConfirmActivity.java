@@ -173,6 +173,12 @@ public class OrderConfirmActivity extends BaseActivity implements RecipientAddre
     @Override
     public void onGetOrderByIdSuccess(GetOrderByIdResult result) {
         ProgressSpinDialog.dismissProgressSpin();
+        // An order priced in points is paid with points, whichever screen opened this one.
+        if (!mbIsByScore && result.getSubTotalScore() > 0) {
+            mbIsByScore = true;
+            mOrderGoodsAdapter = new OrderGoodsAdapter(mGoodsList, this, true);
+            lstGoods.setAdapter(mOrderGoodsAdapter);
+        }
         mSubTotal = result.getSubTotal();
         mGoodsList.clear();
         if (result.getList() != null) {
@@ -247,10 +253,6 @@ public class OrderConfirmActivity extends BaseActivity implements RecipientAddre
     public void onGetPayDataSuccess(GetPayDataResult result) {
         ProgressSpinDialog.dismissProgressSpin();
         IWXAPI api = WXAPIFactory.createWXAPI(this, null);
-        if (!api.isWXAppInstalled()) {
-            Toast.makeText(this, R.string.wx_pay_not_installed, Toast.LENGTH_SHORT).show();
-            return;
-        }
         PayReq req = new PayReq();
         req.appId = result.getAppid();
         req.prepayId = result.getPrepayid();

@@ -86,6 +86,10 @@ public class _VIPOrderActivity extends BaseActivity
     AddVipOrdersApi mAddVipOrdersApi;
     VipOrderGoodsAdapter mVipOrderGoodsAdapter;
     private int mCategoryId = 0;
+    /**
+     * The popup list's block of goods pictures, or null when it shows none.
+     */
+    private View mGoodsPhotoFooter;
 
     /**
      * True from the moment a list request goes out until its success or failure callback runs; the
@@ -378,6 +382,10 @@ public class _VIPOrderActivity extends BaseActivity
      * vertically, and an image with a valid link opens that link in a browser when tapped.
      */
     private void refreshGoodsPhoto(List<BannerResult> mImageList) {
+        if (mGoodsPhotoFooter != null) {
+            lstPopGoods.removeFooterView(mGoodsPhotoFooter);
+            mGoodsPhotoFooter = null;
+        }
         if (!mImageList.isEmpty()) {
             LinearLayout layoutGoodsPhoto = new LinearLayout(this);
             layoutGoodsPhoto.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -406,9 +414,9 @@ public class _VIPOrderActivity extends BaseActivity
                     }
                 }
             }
-            // A new footer is added every time the popup is filled and old footers are never
-            // removed, so opening it again stacks another image block; a list of one image still
-            // adds an empty footer.
+            // The block takes the place of the one shown for the goods before; a list of one image
+            // still adds an empty footer.
+            mGoodsPhotoFooter = layoutGoodsPhoto;
             lstPopGoods.addFooterView(layoutGoodsPhoto);
         }
     }

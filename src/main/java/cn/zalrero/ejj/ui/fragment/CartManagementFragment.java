@@ -203,6 +203,7 @@ public class CartManagementFragment extends BaseFragment implements CartGoodsAda
                 for (int i = 0; i < mGoodsResultList.size(); i++) {
                     GoodsResult info = mGoodsResultList.get(i);
                     info.setCheckMark(mSelectAll);
+                    info.setSelected(mSelectAll ? 1 : 0);
                     list.add(info);
                 }
 
@@ -261,6 +262,9 @@ public class CartManagementFragment extends BaseFragment implements CartGoodsAda
         }
 
         if (index != -1) {
+            // The tick goes into the selected flag too, or the next redraw would tick the row
+            // again from the server's flag.
+            info.setSelected(info.getCheckMark() ? 1 : 0);
             mGoodsResultList.set(index, info);
             mCartGoodsAdapter.notifyDataSetChanged();
         }

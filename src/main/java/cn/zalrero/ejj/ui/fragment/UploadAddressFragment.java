@@ -245,8 +245,9 @@ public class UploadAddressFragment extends BaseFragment
         hidePopup(0);
 
         // Without a network the wheels keep only the placeholder, whose id is -1, so save()
-        // rejects the address until the lists have loaded.
-        if (NetworkUtil.isNetworkAvailable(getContext())) {
+        // rejects the address until the lists have loaded. An address being edited loads them
+        // once it is known, so that the wheels open on its region.
+        if (UploadAddressActivity.addressId == 0 && NetworkUtil.isNetworkAvailable(getContext())) {
             mGetProvinceListApi.getProvinceList();
         }
 
@@ -448,6 +449,7 @@ public class UploadAddressFragment extends BaseFragment
         mProvinceId = NumberUtil.strToInt(result.getProvinceId(),-1);
         mDistrictId = NumberUtil.strToInt(result.getDistrictId(),-1);
         mCityId = NumberUtil.strToInt(result.getCityId(),-1);
+        mGetProvinceListApi.getProvinceList();
     }
 
     @Override
@@ -489,12 +491,6 @@ public class UploadAddressFragment extends BaseFragment
             mCityList.addAll(result.getList());
         }
 
-        // Loads the regions for the first city straight away so the district wheel matches the
-        // default city. A placeholder city (id -1) starts no request.
-        if (mCityList.get(0).getId() != -1) {
-            mGetRegionListApi.getRegionList(mCityList.get(0).getId());
-        }
-
         // Restores the previous city choice if its id is in the new list; if it is not, the wheel
         // stays at its default position.
         int position = -1;
@@ -508,6 +504,13 @@ public class UploadAddressFragment extends BaseFragment
         }
         wvPopCity.setWheelData(mCityList);
         if (position != -1) wvPopCity.setSelection(position);
+
+        // Loads the regions of the city the wheel shows straight away so the district wheel
+        // matches it. A placeholder city (id -1) starts no request.
+        DistrictResult city = mCityList.get(position != -1 ? position : 0);
+        if (city.getId() != -1) {
+            mGetRegionListApi.getRegionList(city.getId());
+        }
     }
 
     @Override
@@ -528,12 +531,6 @@ public class UploadAddressFragment extends BaseFragment
             mProvinceList.addAll(result.getList());
         }
 
-        // Same chain as for cities: the first real province loads its cities, which then load
-        // their regions.
-        if (mProvinceList.get(0).getId() != -1) {
-            mGetCityListApi.getCityList(mProvinceList.get(0).getId());
-        }
-
         int position = -1;
         if (mProvinceId != -1) {
             for (int i = 0; i < mProvinceList.size(); i++) {
@@ -545,6 +542,13 @@ public class UploadAddressFragment extends BaseFragment
         }
         wvPopProvince.setWheelData(mProvinceList);
         if (position != -1) wvPopProvince.setSelection(position);
+
+        // Same chain as for cities: the province the wheel shows loads its cities, which then
+        // load their regions.
+        DistrictResult province = mProvinceList.get(position != -1 ? position : 0);
+        if (province.getId() != -1) {
+            mGetCityListApi.getCityList(province.getId());
+        }
     }
 
     @Override
