@@ -199,7 +199,8 @@ public class AccountTest extends ShopTestCase {
     @Test
     public void signupChangesTheRecommenderByPhone() {
         installWeChat();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
         tapWeChatLogin(login);
         weChatAnswers(0, "wx-code-new-502");
         View signup = waitForShown(login, SignupFragment.class).getView();
@@ -219,6 +220,17 @@ public class AccountTest extends ShopTestCase {
         signup = waitForShown(login, SignupFragment.class).getView();
         assertEquals(View.VISIBLE, signup.findViewById(R.id.layout_recommender_container).getVisibility());
         assertEquals("王强", ((TextView) signup.findViewById(R.id.txt_recommender)).getText().toString());
+        assertEquals("union-vip-001", Global.wx_recommend_openid);
+
+        // A lookup answered after the screen has closed changes nothing.
+        signup.findViewById(R.id.layout_change_recommender).performClick();
+        change = waitForShown(login, ChangeRecommenderFragment.class).getView();
+        ((EditText) change.findViewById(R.id.ed_recommender_phone_number)).setText("13800000002");
+        synchronized (server.store) {
+            change.findViewById(R.id.layout_submit).performClick();
+            controller.pause().stop().destroy();
+        }
+        settle();
         assertEquals("union-vip-001", Global.wx_recommend_openid);
     }
 
@@ -256,6 +268,15 @@ public class AccountTest extends ShopTestCase {
         advance(2000);
         waitFor(() -> "unionid为空".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSavedLoginLeftWithinItsDelayAsksForNoToken() {
+        saveLogin("union-vip-001");
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().destroy();
+        advance(2000);
+        settle();
+        assertTrue(server.logLines().stream().noneMatch(l -> l.startsWith("api/common/Oauth2_GetWxOpenAccess_Token")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.zalrero.ejj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,5 +227,14 @@ public class AddressTest extends ShopTestCase {
         Activity activity = start(1);
         waitFor(activity::isFinishing);
         assertEquals("地址不存在", ShadowToast.getTextOfLatestToast());
+
+        // The same answer after the screen has closed is dropped; the server answers once it has.
+        ShadowToast.reset();
+        synchronized (server.store) {
+            Robolectric.buildActivity(UploadAddressActivity.class, new Intent().putExtra("extra_key_address_id", 1L))
+                    .setup().pause().stop().destroy();
+        }
+        settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

@@ -35,6 +35,7 @@ import cn.zalrero.ejj.ui.activity.NotificationActivity;
 import cn.zalrero.ejj.ui.activity.RenovateRequestActivity;
 import cn.zalrero.ejj.ui.activity.SearchActivity;
 import cn.zalrero.ejj.ui.activity.WebViewActivity;
+import cn.zalrero.ejj.ui.fragment.MainFragment;
 import cn.zalrero.ejj.ui.view.CustomScrollView;
 import cn.zalrero.ejj.ui.view.CustomSliderLayout;
 
@@ -120,6 +121,20 @@ public class HomeTest extends ShopTestCase {
         scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         settle();
         assertEquals(2, calls("api/mall/GetHome"));
+    }
+
+    @Test
+    public void theHomeMadeAgainAfterAFarTabShowsItsFirstPageOnce() {
+        MainActivity main = home();
+        CustomScrollView scroll = (CustomScrollView) main.findViewById(R.id.scrContainer);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        waitFor(() -> ((ListView) main.findViewById(R.id.lst_goods)).getAdapter().getCount() == 7);
+        // The mine tab is far enough for the home's view to go.
+        main.mContentViewpager.setCurrentItem(3, false);
+        settle();
+        main.mContentViewpager.setCurrentItem(0, false);
+        settle();
+        assertEquals(5, ((ListView) MainFragment.instance.getView().findViewById(R.id.lst_goods)).getAdapter().getCount());
     }
 
     @Test

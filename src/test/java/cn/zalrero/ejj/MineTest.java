@@ -139,6 +139,27 @@ public class MineTest extends ShopTestCase {
     }
 
     @Test
+    public void aCollectionPageThatFailedLoadsAtTheNextScroll() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject collect = new JsonObject();
+            collect.addProperty("MemberId", 1);
+            collect.addProperty("GoodsId", 3);
+            server.store.insert("MemberCollect", collect);
+        }
+        MyCollectionActivity activity = follow(tapMine(R.id.my_collection), MyCollectionActivity.class);
+        serverDown(true);
+        AbsListView grid = (AbsListView) activity.findViewById(R.id.grd_collect);
+        waitFor(() -> grid.getAdapter().getCount() == 10);
+        grid.setSelection(9);
+        settle();
+        serverDown(false);
+        grid.setSelection(0);
+        grid.setSelection(9);
+        settle();
+        assertEquals(12, grid.getAdapter().getCount());
+    }
+
+    @Test
     public void sharePosterShowsThePosterAndSharesIt() {
         MyShareActivity activity = follow(tapMine(R.id.my_share), MyShareActivity.class);
         ImageView poster = (ImageView) activity.findViewById(R.id.img_main);

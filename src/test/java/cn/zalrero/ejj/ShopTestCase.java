@@ -3,6 +3,9 @@ package cn.zalrero.ejj;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -11,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -30,6 +34,7 @@ import shopserver.ShopServer;
 public abstract class ShopTestCase {
 
     protected ShopServer server;
+    private NetworkInfo network;
 
     @Before
     public void startServer() throws Exception {
@@ -55,6 +60,19 @@ public abstract class ShopTestCase {
         Global.tokenId = server.issueToken(member);
         Global.wx_unionid = unionId;
         return member;
+    }
+
+    /** Takes the device's network away, or gives it back. */
+    protected void online(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        network = on ? network : manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(on ? network : null);
+    }
+
+    /** Points the app at a closed port, where its requests fail as on a lost connection, or back. */
+    protected void serverDown(boolean down) {
+        System.setProperty("ejj.base_url", down ? "http://127.0.0.1:1/api/" : server.baseUrl());
+        HttpApi.initialize();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 seconds. */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -52,6 +54,20 @@ public class VipTabTest extends VipTestCase {
         assertEquals(announcements.get(0).get("ArticleTitle").getAsString(), ((TextView) alerts.getChildAt(0)).getText().toString());
         alerts.performClick();
         assertEquals(announcements.get(0).get("Id").getAsLong(), started(main, ArticleActivity.class).getLongExtra("extra_key_article_id", 0));
+    }
+
+    @Test
+    public void repliesToTheVipTabAfterTheAppClosedAreDropped() {
+        login("union-vip-001");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        // The server answers once the app has closed.
+        synchronized (server.store) {
+            ((ViewPager) controller.get().findViewById(R.id.vpage_home)).setCurrentItem(2);
+            controller.pause().stop().destroy();
+        }
+        settle();
+        assertTrue(server.logLines().stream().noneMatch(l -> l.startsWith("api/vip/GetMyVip ")));
     }
 
     @Test

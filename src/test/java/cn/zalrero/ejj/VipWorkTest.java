@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -39,10 +40,12 @@ import cn.zalrero.ejj.ui.activity.OrderConfirmActivity;
 import cn.zalrero.ejj.ui.activity.SelectDateActivity;
 import cn.zalrero.ejj.ui.activity.VIPBuyDetailActivity;
 import cn.zalrero.ejj.ui.activity.VIPInqueryListActivity;
+import cn.zalrero.ejj.ui.activity.VIPOrderActivity;
 import cn.zalrero.ejj.ui.activity.VIPQuoteActivity;
 import cn.zalrero.ejj.ui.activity.VIPReceiptActivity;
 import cn.zalrero.ejj.ui.activity.VIPTeamActivity;
 import cn.zalrero.ejj.ui.activity._VIPOrderActivity;
+import shopserver.Store;
 
 /** Issue 17: team and upgrade requests, sales by date, quote requests, showcase, stock ordering. */
 public class VipWorkTest extends VipTestCase {
@@ -252,6 +255,56 @@ public class VipWorkTest extends VipTestCase {
         assertEquals("赵磊师傅", show.get("MemberName").getAsString());
         assertEquals("13900000001", show.get("Tele").getAsString());
         assertEquals("浙江省宁波市", show.get("ProvinceCity").getAsString());
+    }
+
+    @Test
+    public void aStockOrderingPageThatFailedLoadsAtTheNextScroll() {
+        for (int i = 0; i < 9; i++) {
+            server.store.insert("Goods", Store.copy(server.store.byId("Goods", 1701)));
+        }
+        MainActivity main = vipTab("union-vip-001");
+        _VIPOrderActivity order = open(main, vip.findViewById(R.id.vip_order), _VIPOrderActivity.class);
+        ListView goods = (ListView) order.findViewById(R.id.grd_Goods);
+        waitFor(() -> goods.getAdapter().getCount() == 10);
+        serverDown(true);
+        goods.setSelection(9);
+        settle();
+        serverDown(false);
+        goods.setSelection(0);
+        goods.setSelection(9);
+        settle();
+        assertEquals(11, goods.getAdapter().getCount());
+    }
+
+    @Test
+    public void vipOrderingPagesACategoryWithoutSubCategoriesAfterAnOfflineScroll() {
+        JsonObject sub = new JsonObject();
+        sub.addProperty("GoodsCategoryName", "C1");
+        sub.addProperty("ParentId", 11);
+        JsonArray ids = new JsonArray();
+        ids.add(1701);
+        sub.add("GoodsIds", ids);
+        server.store.insert("GoodsCategory", sub);
+        for (int i = 0; i < 10; i++) {
+            server.store.insert("Goods", Store.copy(server.store.byId("Goods", 1703)));
+        }
+        login("union-vip-001");
+        // The category strips take their colours from the main screen.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        VIPOrderActivity order = Robolectric.buildActivity(VIPOrderActivity.class).setup().get();
+        settle();
+        ((ViewGroup) order.findViewById(R.id.categoryview)).getChildAt(1).findViewById(R.id.layout_container).performClick();
+        settle();
+        ListView goods = (ListView) order.findViewById(R.id.grd_Goods);
+        assertEquals(10, goods.getAdapter().getCount());
+        online(false);
+        goods.setSelection(9);
+        settle();
+        online(true);
+        goods.setSelection(0);
+        goods.setSelection(9);
+        settle();
+        assertEquals(11, goods.getAdapter().getCount());
     }
 
     @Test

@@ -27,6 +27,11 @@ public class AttribValueAdapter extends BasisAdapter<AttribValueResult> {
      * item has been selected.
      */
     private int mSelectedIndex;
+    /**
+     * The value of the view selected last, read when it was selected, since a recycled view
+     * may show another value later. Null until a value is selected.
+     */
+    private String mSelectedValue;
 
     public AttribValueAdapter(List<AttribValueResult> list, Context context, String name) {
         super(list, context, R.layout.layout_item_attrib_value);
@@ -90,6 +95,7 @@ public class AttribValueAdapter extends BasisAdapter<AttribValueResult> {
             viewList.get(index).setBackground(mContext.getResources().getDrawable(R.drawable.round_color_category_on));
             ((TextView)viewList.get(index)).setTextColor(mContext.getResources().getColor(R.color.colorWhite));
             mSelectedIndex = index;
+            mSelectedValue = ((TextView)viewList.get(index)).getText().toString();
         }
     }
 
@@ -102,10 +108,13 @@ public class AttribValueAdapter extends BasisAdapter<AttribValueResult> {
     }
 
     /**
-     * Returns an empty string while no view has been bound. Otherwise it reads the text of the
-     * view at mSelectedIndex, so that index must still be inside viewList.
+     * Returns an empty string while no view has been bound, and the value selected last once
+     * there is one. Before that it reads the text of the view at mSelectedIndex.
      */
     public String getSelectedValue() {
+        if (mSelectedValue != null) {
+            return mSelectedValue;
+        }
         return !viewList.isEmpty() ? ((TextView)viewList.get(mSelectedIndex)).getText().toString() : "";
     }
 

@@ -35,10 +35,13 @@ public class EvalAdapter extends BasisAdapter<EvalResult> {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.txtEvaluator.setText(info.getMemberName());
         viewHolder.txtEval.setText(info.getEvalString());
-        // With an empty or null URL no load is started, so a recycled row keeps whatever image its
-        // previous entry showed.
+        // With an empty or null URL no load is started; a recycled row drops its previous entry's
+        // load and shows the placeholder again.
         if (!TextUtils.isEmpty(info.getImgUrl())) {
             mImageLoader.displayImage(info.getImgUrl(), viewHolder.imgEvaluatorPhoto);
+        } else {
+            mImageLoader.cancelDisplayTask(viewHolder.imgEvaluatorPhoto);
+            viewHolder.imgEvaluatorPhoto.setImageResource(R.drawable.image_placeholder);
         }
 
     }

@@ -43,6 +43,11 @@ public class LookingAdapter extends BasisAdapter<MemberResult> {
         mImgLoader.displayImage(info.getPhotoUrl(),viewHolder.imgGluerPhoto);// 头像
 
         /* 显示几颗星 */
+        viewHolder.imgStar1.setImageResource(R.drawable.gluer_star_empty);
+        viewHolder.imgStar2.setImageResource(R.drawable.gluer_star_empty);
+        viewHolder.imgStar3.setImageResource(R.drawable.gluer_star_empty);
+        viewHolder.imgStar4.setImageResource(R.drawable.gluer_star_empty);
+        viewHolder.imgStar5.setImageResource(R.drawable.gluer_star_empty);
         switch (info.getStarCount()){
             case 1:
                 viewHolder.imgStar1.setImageResource(R.mipmap.star);

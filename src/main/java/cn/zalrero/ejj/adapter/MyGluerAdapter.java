@@ -1,9 +1,12 @@
 package cn.zalrero.ejj.adapter;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,12 +45,16 @@ public class MyGluerAdapter  extends BasisAdapter<MemberResult> {
         // The photo load starts on every bind, so a recycled row gets the current member's image.
         mImgLoader.displayImage(info.getPhotoUrl() , vh.imgGluerPhoto);
 
-        // Only counts 1 to 5 change any star; 0, negatives and values above 5 leave the stars as
-        // they are.
+        // Only counts 1 to 5 light any star; 0, negatives and values above 5 leave all five empty.
         int starCount = info.getStarCount();
 
-        // Stars are only ever set to the filled image and never reset. A recycled row that showed
-        // 5 stars and is rebound with 2 still shows 5, because stars 3 to 5 keep their old image.
+        // Every star is reset to empty first, so a recycled row that showed 5 stars and is rebound
+        // with 2 shows 2.
+        vh.imgStar1.setImageResource(R.drawable.gluer_star_empty);
+        vh.imgStar2.setImageResource(R.drawable.gluer_star_empty);
+        vh.imgStar3.setImageResource(R.drawable.gluer_star_empty);
+        vh.imgStar4.setImageResource(R.drawable.gluer_star_empty);
+        vh.imgStar5.setImageResource(R.drawable.gluer_star_empty);
         switch (starCount){
             case 1:
                 vh.imgStar1.setImageResource(R.mipmap.star);
@@ -78,11 +85,12 @@ public class MyGluerAdapter  extends BasisAdapter<MemberResult> {
 
         vh.txtDial.setOnClickListener(new View.OnClickListener() {
             // ACTION_CALL dials directly and needs the CALL_PHONE permission at runtime; without
-            // it startActivity throws SecurityException.
+            // it startActivity would throw SecurityException, so the dialer is opened instead.
             @SuppressLint("MissingPermission")
             @Override
             public void onClick(View v) {
-                Intent callIntent =  new Intent(Intent.ACTION_CALL);
+                Intent callIntent =  new Intent(ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 // A null phone number is concatenated as the text "null", giving "tel:null".
                 callIntent.setData(Uri.parse("tel:" + info.getTele()));
                 mContext.startActivity(callIntent);

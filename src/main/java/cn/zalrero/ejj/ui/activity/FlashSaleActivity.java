@@ -85,8 +85,8 @@ public class FlashSaleActivity extends BaseActivity implements GetGoodsListApi.O
         // Guards against repeat calls: onScroll fires often, so a page is requested only after the
         // item count has grown past the count recorded at the last request.
         if (mnLoadedCount < nTotalCount) {
-            mnLoadedCount = nTotalCount;
             if (NetworkUtil.isNetworkAvailable(this)) {
+                mnLoadedCount = nTotalCount;
                 ProgressSpinDialog.showProgressSpin(this);
                 mnPageIndex++;
                 // run() rather than start(), so the request is made on the calling thread.
@@ -120,6 +120,11 @@ public class FlashSaleActivity extends BaseActivity implements GetGoodsListApi.O
     @Override
     public void onGetGoodsListFailure(GetGoodsListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mnPageIndex > 1) {
+            mnPageIndex--;
+            mnLoadedCount = 0;
+        }
         Toast.makeText(this, result != null ? result.getMessage() : "onGetGoodsListFailure", Toast.LENGTH_SHORT).show();
     }
 

@@ -138,8 +138,8 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
         // items loaded and mnLoadedCount 0, page 2 is asked for; if that page adds nothing, the
         // size stays 10 and further scrolls stop loading.
         if (mnLoadedCount < mGoodList.size()) {
-            mnLoadedCount = mGoodList.size();
             if (NetworkUtil.isNetworkAvailable(this)) {
+                mnLoadedCount = mGoodList.size();
                 ProgressSpinDialog.showProgressSpin(this);
                 mnPageIndex++;
                 // Once any sub category is set, paging goes through the sub-sub API; otherwise it
@@ -183,11 +183,13 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
     public void onGetGoodsListSubSuccess(GetGoodsListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
         // The response for a main category brings its own sub category list. Its first entry
-        // becomes the active sub category.
+        // becomes the active sub category, or none when the list is empty.
         MaterialSubCategoryAdapter subAdapter = new MaterialSubCategoryAdapter(result.getGoodsCategoryList(), this, this);
         grdCates.setAdapter(subAdapter);
         if (result.getGoodsCategoryList().size() > 0) {
             mSubCategory = result.getGoodsCategoryList().get(0);
+        } else {
+            mSubCategory = null;
         }
 
         mGoodList.addAll(result.getGoodsList());
@@ -197,6 +199,11 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
     @Override
     public void onGetGoodsListSubFailure(GetGoodsListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mnPageIndex > 1) {
+            mnPageIndex--;
+            mnLoadedCount = 0;
+        }
         Toast.makeText(MaterialActivity.this, result != null ? result.getMessage() : "onGetGoodsListSubFailure", Toast.LENGTH_SHORT).show();
     }
 
@@ -210,6 +217,11 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
     @Override
     public void onGetGoodsListSubSubFailure(GetGoodsListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mnPageIndex > 1) {
+            mnPageIndex--;
+            mnLoadedCount = 0;
+        }
         Toast.makeText(MaterialActivity.this, result != null ? result.getMessage() : "onGetGoodsListSubSubFailure", Toast.LENGTH_SHORT).show();
     }
 

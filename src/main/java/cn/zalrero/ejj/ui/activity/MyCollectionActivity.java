@@ -85,15 +85,15 @@ public class MyCollectionActivity extends BaseActivity implements GetMyMemberCol
     /**
      * The total item count acts as a latch: a new page is requested only when the grid has grown
      * since the last request. With 10 items shown, the next page is requested once, and not again
-     * until more items arrive.
+     * until more items arrive or that request fails.
      */
     private void loadMore(int nTotalCount){
         if (mnLoadedCount < nTotalCount) {
-            // The latch is set before the network check, so when offline, no retry happens until
-            // the list grows.
-            mnLoadedCount = nTotalCount;
+            // The latch is set only when a request goes out, so after a scroll while offline the
+            // same length asks again.
             if(NetworkUtil.isNetworkAvailable(MyCollectionActivity.this))
             {
+                mnLoadedCount = nTotalCount;
                 ProgressSpinDialog.showProgressSpin(MyCollectionActivity.this);
                 mnPageIndex = mnPageIndex + 1;
                 mGetMyMemberCollectListApi.getMyMemberCollectListApi(mnPageIndex, mnPageSize);
@@ -129,6 +129,11 @@ public class MyCollectionActivity extends BaseActivity implements GetMyMemberCol
     @Override
     public void onGetMyMemberCollectListFailure(GetMyMemberCollectListResult ret) {
         ProgressSpinDialog.dismissProgressSpin();
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mnPageIndex > 1) {
+            mnPageIndex--;
+            mnLoadedCount = 0;
+        }
         Toast.makeText(MyCollectionActivity.this, ret != null ? ret.getMessage() : "onGetMyMemberCollectListFailure", Toast.LENGTH_SHORT).show();
     }
 

@@ -90,10 +90,9 @@ public class MyShareScoreActivity extends BaseActivity implements GetMyShareScor
         // Loads the next page only when the list has grown since the last request; if a page comes
         // back empty the length stays the same and loading stops.
         if (mnLoadedCount < nTotalCount) {
-            // Recorded before the network check, so with no network this length is not retried
-            // until the list grows.
-            mnLoadedCount = nTotalCount;
+            // Recorded only when a request goes out, so with no network this length asks again.
             if (NetworkUtil.isNetworkAvailable(this)) {
+                mnLoadedCount = nTotalCount;
                 ProgressSpinDialog.showProgressSpin(this);
                 mnPageIndex++;
                 mGetMyShareScoreListApi.getMyShareScoreListApi(mnPageIndex, mnPageSize);
@@ -129,6 +128,11 @@ public class MyShareScoreActivity extends BaseActivity implements GetMyShareScor
     @Override
     public void onGetMyShareScoreListFailure(GetMyScoreListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mnPageIndex > 1) {
+            mnPageIndex--;
+            mnLoadedCount = 0;
+        }
         Toast.makeText(this, result != null ? result.getMessage() : "onGetMyShareScoreListFailure",
                 Toast.LENGTH_SHORT).show();
     }

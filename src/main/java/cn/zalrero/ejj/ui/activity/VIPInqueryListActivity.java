@@ -69,12 +69,12 @@ public class VIPInqueryListActivity extends BaseActivity
 	/**
 	 * mnLoadedCount records the item count that already triggered a load, so each list size asks
 	 * for the next page at most once. For example, after 10 items it requests page 2, and it will
-	 * not request again until the count grows past 10.
+	 * not request again until the count grows past 10 or that request fails.
 	 */
 	private void loadMore(int nTotalCount) {
         if (mnLoadedCount < nTotalCount) {
-            mnLoadedCount = nTotalCount;
             if (NetworkUtil.isNetworkAvailable(this)) {
+                mnLoadedCount = nTotalCount;
                 ProgressSpinDialog.showProgressSpin(this);
                 mnPageIndex++;
                 mGetAskPriceListApi.getAskPriceList(mnPageIndex, mnPageSize);
@@ -127,6 +127,11 @@ public class VIPInqueryListActivity extends BaseActivity
     @Override
     public void onGetAskPriceListFailure(GetAskPriceListResult result) {
     	ProgressSpinDialog.dismissProgressSpin();
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mnPageIndex > 1) {
+            mnPageIndex--;
+            mnLoadedCount = 0;
+        }
     	Toast.makeText(this, (result != null) ? result.getMessage() : "onGetAskPriceListFailure", Toast.LENGTH_SHORT).show();
     }
 }

@@ -130,8 +130,8 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
      */
     private void loadMore(int nTotalCount) {
         if (mnLoadedCount < nTotalCount) {
-            mnLoadedCount = nTotalCount;
             if (NetworkUtil.isNetworkAvailable(this)) {
+                mnLoadedCount = nTotalCount;
                 ProgressSpinDialog.showProgressSpin(this);
                 // The index advances before the request, so the first load-more after a fresh list
                 // (index 1) fetches page 2.
@@ -254,7 +254,8 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
     /**
      * Appends rather than replaces, because this reply serves both a fresh category pick (list
      * already cleared) and later pages. Each reply also rebuilds the sub-category strip and sets
-     * the first entry as current, so later pages go through the sub-sub request.
+     * the first entry as current, so later pages go through the sub-sub request; with no entry
+     * none is current.
      */
     @Override
     public void onGetGoodsListSubSuccess(GetGoodsListResult result) {
@@ -266,6 +267,7 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
             mSubCategory = result.getGoodsCategoryList().get(0);
             grdCates.setVisibility(View.VISIBLE);
         } else {
+            mSubCategory = null;
             grdCates.setVisibility(View.GONE);
         }
         // Adds to whatever is already listed; clearing happens in the select handlers.

@@ -307,9 +307,10 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
         }
         else {
             layoutSummary.setVisibility(View.GONE);
+            layoutSummaryList.removeAllViews();
         }
-        // This runs after both branches, so the summary block stays visible even when the list is
-        // empty.
+        // This runs after both branches, so the summary block stays visible, without rows, even
+        // when the list is empty.
         layoutSummary.setVisibility(View.VISIBLE);
 
         // The server decides whether a date range applies. When it does not, the stored dates are

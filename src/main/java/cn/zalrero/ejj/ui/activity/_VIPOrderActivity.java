@@ -301,6 +301,10 @@ public class _VIPOrderActivity extends BaseActivity
     public void onGetOrderGoodsListFailure(GetGoodsListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
         Toast.makeText(this, (result != null) ? result.getMessage() : "GetOrderGoodsList api failure", Toast.LENGTH_SHORT).show();
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mCurrentPageIndex > 1) {
+            mCurrentPageIndex--;
+        }
         mIsLoading = false;
     }
 

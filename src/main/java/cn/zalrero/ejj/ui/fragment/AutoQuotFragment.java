@@ -61,6 +61,8 @@ public class AutoQuotFragment extends BaseFragment
     }
 
     private void init() {
+        // A recreated view starts the page list afresh.
+        mFragments.clear();
         mAutoQuotSubmitFragment = new AutoQuotSubmitFragment();
         mAutoQuotListFragment = new AutoQuotListFragment();
         mFragments.add(mAutoQuotSubmitFragment);

@@ -183,6 +183,10 @@ public class AutoQuotListFragment extends BaseFragment implements
     public void onGetMyAskPriceListFailure(GetMyAskPriceListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
         mIsLoading = false;
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mCurrentPageIndex > 1) {
+            mCurrentPageIndex--;
+        }
         Toast.makeText(getContext(), result != null && result.getMessage() != null ? result.getMessage() : "GetMyAskPriceList api failure", Toast.LENGTH_SHORT).show();
     }
 

@@ -185,9 +185,10 @@ public class AutoQuotSubmitFragment extends BaseFragment
         DistrictResult info = new DistrictResult();
         // The same placeholder object goes into all three lists, so each wheel has one row before
         // any response arrives. Every success handler clears its list before filling it, so the
-        // placeholder never stays beside real entries.
-        info.setId(1);
-        info.setName("test");
+        // placeholder never stays beside real entries. Like theirs, it has the sentinel id and no
+        // name.
+        info.setId(INITIAL_ID);
+        info.setName("");
         mProvinceList.add(info);
         mCityList.add(info);
         mRegionList.add(info);

@@ -85,6 +85,13 @@ public class ChangeRecommenderFragment extends Fragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A reply that arrives after the screen has gone is dropped.
+        mGetRecommonendOpenIdApi.setListener(null);
+    }
+
+    @Override
     public void onGetRecommonendUnionIdSuccess(GetRecommonendUnionIdResult result) {
         ProgressSpinDialog.dismissProgressSpin();
 

@@ -130,7 +130,7 @@ public class EvalListFragment extends BaseFragment implements GetGoodsEvalListAp
             mEvalAdapter.notifyDataSetChanged();
             layoutEmpty.setVisibility(View.GONE);
             lstEval.setVisibility(View.VISIBLE);
-        } else {
+        } else if (mEvalList.isEmpty()) {
             layoutEmpty.setVisibility(View.VISIBLE);
             lstEval.setVisibility(View.GONE);
             txtEmptyMessage.setText(result.getMessage());
@@ -158,6 +158,10 @@ public class EvalListFragment extends BaseFragment implements GetGoodsEvalListAp
     public void onGetGoodsEvalListFailure(GetGoodsEvalListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
         mIsLoading = false;
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mCurrentPageIndex > 1) {
+            mCurrentPageIndex--;
+        }
         // Uses the server message when there is one, and falls back to a fixed text when the
         // result or its message is null.
         Toast.makeText(getContext(), result != null && result.getMessage() != null ? result.getMessage() : "GetGoodsEvalList api failure", Toast.LENGTH_SHORT).show();

@@ -64,9 +64,9 @@ public class GoodsDetailFragment extends BaseFragment implements ViewPager.OnPag
         mEvalFragment = new EvalFragment();
         mFragments.add(mGoodsFragment);
         mFragments.add(mEvalFragment);
-        // The adapter takes the activity's fragment manager, not the child fragment manager of
-        // this fragment.
-        mHomeMenuPagerAdapter = new HomeMenuPagerAdapter(getActivity().getSupportFragmentManager(), mFragments);
+        // The adapter takes the child fragment manager of this fragment, so its pages live and go
+        // with this fragment.
+        mHomeMenuPagerAdapter = new HomeMenuPagerAdapter(getChildFragmentManager(), mFragments);
         mContentViewPager.addOnPageChangeListener(this);
         mContentViewPager.setAdapter(mHomeMenuPagerAdapter);
         mContentViewPager.setCurrentItem(0);

@@ -662,9 +662,13 @@ public class GoodsFragment extends BaseFragment implements AttribValueAdapter.On
 
     @Override
     public void onGetGoodsPriceSuccess(GetGoodsPriceResult result) {
-        // The selected variant's price and stock replace the defaults, and the count resets to 1,
-        // or to 0 when out of stock.
-        txtPopPrice.setText(getString(R.string.rmb) + NumberUtil.format(Double.valueOf(result.getSalePrice())));
+        // The selected variant's price (its score for points goods) and stock replace the
+        // defaults, and the count resets to 1, or to 0 when out of stock.
+        if (GoodsDetailActivity.instance.mbIsByScore) {
+            txtPopPrice.setText(result.getScore() + getString(R.string.score));
+        } else {
+            txtPopPrice.setText(getString(R.string.rmb) + NumberUtil.format(Double.valueOf(result.getSalePrice())));
+        }
         txtPopInvCount.setText(String.valueOf(result.getStockCount()));
         mInvCount = result.getStockCount();
         mOnSaledetailId = String.valueOf(result.getOnSaledetailId());
@@ -675,6 +679,8 @@ public class GoodsFragment extends BaseFragment implements AttribValueAdapter.On
         } else {
             edBuyCount.setText("0");
         }
+        txtChoose.setText("已选：" + mAttribAdapter1.getSelectedValue() + " " + mAttribAdapter2.getSelectedValue()
+                + " \"" + edBuyCount.getText() + "\"");
     }
 
     @Override

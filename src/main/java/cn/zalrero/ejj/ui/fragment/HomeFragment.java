@@ -183,9 +183,10 @@ public class HomeFragment extends BaseFragment implements CustomScrollView.LoadM
 		if (NetworkUtil.isNetworkAvailable(getContext())){
 			ProgressSpinDialog.showIncreaseProgressSpin(getContext());
 
-			// The first request asks for page 1 with 5 items per page. onLoadMore keeps the same
-			// page size.
-			mGetHomeApi.getHome(mPageIndex, 5);
+			// The first request asks for page 1 with 5 items per page, also when the view is made
+			// again, so that its reply replaces the list. onLoadMore keeps the same page size.
+			mCurrentPageIndex = 1;
+			mGetHomeApi.getHome(mCurrentPageIndex, 5);
 		}
 
 		// Both lists are still empty here, so these calls only clear any leftover views.

@@ -78,6 +78,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Get
 
 	public static LoginFragment instance;
 
+	/** Runs the delayed token request of a saved login; cleared when the fragment goes. */
+	private Handler mDelayHandler = new Handler();
+
 	@Override
 	public void onCreate (@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -102,7 +105,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Get
 
 			// The token request is delayed by two seconds. The network check passes this fragment
 			// as the error listener, so a failure ends up in onNetworkError.
-			new Handler().postDelayed(new Runnable() {
+			mDelayHandler.postDelayed(new Runnable() {
 				public void run() {
 					if (NetworkUtil.isNetworkAvailable(getContext(), LoginFragment.this)){
 						ProgressSpinDialog.showProgressSpin(getContext());
@@ -226,6 +229,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Get
 	public void onDestroy() {
 		super.onDestroy();
 
+		mDelayHandler.removeCallbacksAndMessages(null);
 		instance = null;
 	}
 

@@ -65,7 +65,7 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
 
     /**
      * Set on every view creation so other screens can reach the fragment. It holds the latest
-     * instance, even after that view is destroyed.
+     * instance until the fragment is destroyed.
      */
     public static LookingFragment instance;
     private String mProvince;
@@ -171,7 +171,7 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
         // by all three lists until each list is cleared and refilled.
         DistrictResult filling = new DistrictResult();
         filling.setId(-1);
-        filling.setName("test");
+        filling.setName("");
         mProvinceList.add(filling);
         mCityList.add(filling);
         mRegionList.add(filling);
@@ -218,15 +218,20 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
 
     /**
      * Restarts at page 1 so the success callback clears the old list. Every page asks for 6
-     * items. If there is no network, nothing is requested and the current list stays on screen.
+     * items. If there is no network, nothing is requested and the current list and page stay.
      */
     public void refresh() {
-        mCurrentPageIndex = 1;
-
         if(NetworkUtil.isNetworkAvailable(getContext())) {
+            mCurrentPageIndex = 1;
             ProgressSpinDialog.showProgressSpin(getContext());
             mLookingApi.getMemberShowList(mProvince, mCity, 1, 6);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     @OnClick({R.id.btn_pop_cancel, R.id.btn_pop_ok, R.id.layout_address})
@@ -351,12 +356,6 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
         else
             mCityList.addAll(result.getList());
 
-        // Region data is only requested for a real first city. It is loaded for city 0 even when a
-        // saved selection is restored below.
-        if(mCityList.get(0).getId() != -1) {
-            mGetRegionListApi.getRegionList(mCityList.get(0).getId());
-        }
-
         // Looks for the city chosen earlier so the wheel keeps it selected after a refill. If the
         // city is not in the new list, the wheel stays at its default position.
         int index = -1;
@@ -371,6 +370,12 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
 
         wvPopCity.setWheelData(mCityList);
         if(index != -1) wvPopCity.setSelection(index);
+
+        // Region data is only requested for a real city: the one the wheel shows.
+        DistrictResult city = mCityList.get(index != -1 ? index : 0);
+        if(city.getId() != -1) {
+            mGetRegionListApi.getRegionList(city.getId());
+        }
     }
 
     @Override
@@ -390,12 +395,6 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
         else
             mProvinceList.addAll(result.getList());
 
-        // Loading provinces always starts the cascade with the first province's cities, whatever
-        // province is selected afterwards.
-        if(mProvinceList.get(0).getId() != -1) {
-            mGetCityListApi.getCityList(mProvinceList.get(0).getId());
-        }
-
         int index = -1;
         if(mProvinceId != -1) {
             for(int i=0;i<mProvinceList.size();i++) {
@@ -408,6 +407,12 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
 
         wvPopProvince.setWheelData(mProvinceList);
         if(index != -1) wvPopProvince.setSelection(index);
+
+        // Loading provinces starts the cascade with the cities of the province the wheel shows.
+        DistrictResult province = mProvinceList.get(index != -1 ? index : 0);
+        if(province.getId() != -1) {
+            mGetCityListApi.getCityList(province.getId());
+        }
     }
 
     @Override
@@ -470,13 +475,16 @@ public class LookingFragment extends BaseFragment implements GetProvinceListApi.
     @Override
     public void onGetMemberShowListFailure(GetMemberShowListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
+        // A failed next page is asked for again at the next scroll to the end.
+        if(mCurrentPageIndex > 1) {
+            mCurrentPageIndex--;
+        }
         Toast.makeText(getContext(), (result == null || result.getMessage() == null ? "GetMemberShowList api failure" : result.getMessage()), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onLoadMore() {
-        // The page index is increased before the request and is never rolled back. If a load-more
-        // request fails, that page is skipped the next time.
+        // The page index is increased before the request; a failed request puts it back.
         if(mCurrentPageIndex < mPageCount) {
             ProgressSpinDialog.showIncreaseProgressSpin(getContext());
             mLookingApi.getMemberShowList(mProvince, mCity, ++mCurrentPageIndex, 6);

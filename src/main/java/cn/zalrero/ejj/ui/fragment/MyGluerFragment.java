@@ -42,8 +42,8 @@ public class MyGluerFragment extends BaseFragment implements LookingApi.OnGetMyS
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_my_gluer, container, false);
         ButterKnife.bind(this, rootView);
-        // The static instance lets other screens call refresh(); it is never cleared, so it keeps
-        // the last fragment created.
+        // The static instance lets other screens call refresh(); it is cleared when the fragment
+        // goes.
         instance = this;
         init();
         return rootView;
@@ -66,6 +66,12 @@ public class MyGluerFragment extends BaseFragment implements LookingApi.OnGetMyS
             ProgressSpinDialog.showProgressSpin(getContext());
             mLookingApi.getMySelectMember();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
     }
 
     @Override

@@ -91,10 +91,9 @@ public class QAFragment extends BaseFragment implements AskApi.OnGetAskListRespo
     }
 
     public void refresh(){
-        // Resets to page 1 even with no network, so the next success clears the list.
-        mCurrentPageIndex = 1;
-
+        // Resets to page 1 only when page 1 is asked for, so that its reply clears the list.
         if (NetworkUtil.isNetworkAvailable(getContext())) {
+            mCurrentPageIndex = 1;
             ProgressSpinDialog.showProgressSpin(getContext());
             mIsLoading = true;
             mAskApi.getAskList(mAskCategory.getValue(), 1, 5);
@@ -140,8 +139,11 @@ public class QAFragment extends BaseFragment implements AskApi.OnGetAskListRespo
     @Override
     public void onGetAskListFailure(GetAskListResult result) {
         ProgressSpinDialog.dismissProgressSpin();
-        // mIsLoading is not reset here, so after one failure the scroll listener stops loading
-        // more pages until refresh() succeeds.
+        mIsLoading = false;
+        // A failed next page is asked for again at the next scroll to the end.
+        if (mCurrentPageIndex > 1) {
+            mCurrentPageIndex--;
+        }
         Toast.makeText(getContext(), (result == null || result.getMessage() == null) ? "GetAskDetailList api failure" : result.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -152,7 +154,7 @@ public class QAFragment extends BaseFragment implements AskApi.OnGetAskListRespo
 
     private void loadMore() {
         // Example: with mPageCount 3, pages 2 and 3 load and then this stops. The index goes up
-        // before the request, so a failed page is skipped.
+        // before the request; a failed page puts it back.
         if (mCurrentPageIndex < mPageCount) {
             ProgressSpinDialog.showProgressSpin(getContext());
             mIsLoading = true;

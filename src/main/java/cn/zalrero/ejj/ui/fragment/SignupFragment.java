@@ -321,9 +321,9 @@ public class SignupFragment extends Fragment
 
     @Override
     public void onGetWxOpenAccessTokenSuccess(WxOpenAccessTokenResult result) {
-        // Only the literal "loginsucced" counts as a login. Any other result leaves the progress
-        // spinner shown from onRegistMemberSuccess, because this branch is the only one here that
-        // moves on.
+        ProgressSpinDialog.dismissProgressSpin();
+        // Only the literal "loginsucced" counts as a login. Any other result shows its message and
+        // leaves the user on this screen.
         if (result.getResult().equals("loginsucced")) {
             Global.tokenId = result.getMessage();
             // The server's Android version is compared as a number with the local versionName; if
@@ -335,6 +335,8 @@ public class SignupFragment extends Fragment
             } else {
                 ((LoginActivity) getActivity()).onGoMainActivity();
             }
+        } else {
+            Toast.makeText(getContext(), result.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -208,7 +208,7 @@ public class UploadAddressFragment extends BaseFragment
         // lookups in btn_pop_ok never run on an empty list before the server replies.
         DistrictResult item = new DistrictResult();
         item.setId(-1);
-        item.setName("test");
+        item.setName("");
         mProvinceList.add(item);
         mCityList.add(item);
         mRegionList.add(item);
@@ -306,6 +306,12 @@ public class UploadAddressFragment extends BaseFragment
     public void onDestroy() {
         super.onDestroy();
         instance = null;
+        // Replies that arrive after the screen has gone are dropped.
+        mGetAddressApi.setListener(null);
+        mAddAddressApi.setListener(null);
+        mGetProvinceListApi.setListener(null);
+        mGetCityListApi.setListener(null);
+        mGetRegionListApi.setListener(null);
     }
 
     private void save() {

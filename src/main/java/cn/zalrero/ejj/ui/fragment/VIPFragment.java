@@ -238,6 +238,15 @@ public class VIPFragment extends BaseFragment
      * grid is not refreshed on this path.
      */
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Replies that arrive after the fragment has gone are dropped.
+        mGetIfVipApi.setListener(null);
+        mGetVipHomeApi.setListener(null);
+        mGetMyVipApi.setListener(null);
+    }
+
+    @Override
     public void onGetIfVipSuccess(BaseResult result) {
         layoutNoVIP.setVisibility(View.GONE);
         layoutYesVIP.setVisibility(View.VISIBLE);

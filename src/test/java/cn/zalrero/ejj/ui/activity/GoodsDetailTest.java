@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +31,7 @@ import cn.zalrero.ejj.R;
 import cn.zalrero.ejj.ShopTestCase;
 import cn.zalrero.ejj.http.api.GetGoodsPriceApi;
 import cn.zalrero.ejj.http.model.GetGoodsPriceResult;
+import shopserver.Store;
 
 /**
  * The goods detail screen of the VIP member: price and attributes, evaluations, favourite, cart,
@@ -102,6 +106,11 @@ public class GoodsDetailTest extends ShopTestCase {
         assertEquals("¥22.00", text(detail, R.id.txt_pop_price));
         assertEquals("2", text(detail, R.id.txt_pop_inv_count));
         assertEquals("已选：5kg 灰色 \"1\"", text(detail, R.id.txt_choose));
+        // The chosen value stays chosen when its cell is recycled for another value.
+        GridView grid = (GridView) detail.findViewById(R.id.grd_attr_1);
+        grid.getAdapter().getView(0, grid.getChildAt(1), grid);
+        tap(detail.findViewById(R.id.img_plus));
+        assertEquals("已选：5kg 灰色 \"2\"", text(detail, R.id.txt_choose));
 
         // With one attribute the key's second part stays empty.
         GoodsDetailActivity single = open("3", false);
@@ -144,6 +153,7 @@ public class GoodsDetailTest extends ShopTestCase {
     @Test
     public void evaluationsShowTheirCountsTheListAndTheLatestOnTheGoodsPage() {
         login("union-vip-001");
+        server.store.byId("Member", 2).addProperty("HeadingUrl", "");
         GoodsDetailActivity detail = open("1", false);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_eval).getVisibility());
         assertEquals("(3)", text(detail, R.id.txt_eval_count));
@@ -155,13 +165,40 @@ public class GoodsDetailTest extends ShopTestCase {
         assertEquals("好评 2", text(detail, R.id.txt_eval_good));
         assertEquals("中评 1", text(detail, R.id.txt_eval_average));
         assertEquals(View.GONE, detail.findViewById(R.id.txt_eval_bad).getVisibility());
-        assertEquals(3, ((ListView) detail.findViewById(R.id.lst_eval)).getAdapter().getCount());
+        ListView evals = (ListView) detail.findViewById(R.id.lst_eval);
+        assertEquals(3, evals.getAdapter().getCount());
+        // A row with a photo recycled for an evaluator without one shows no photo.
+        View row = evals.getAdapter().getView(1, null, evals);
+        ImageView photo = (ImageView) row.findViewById(R.id.img_evaluator_photo);
+        waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        evals.getAdapter().getView(0, row, evals);
+        settle();
+        assertFalse(photo.getDrawable() instanceof BitmapDrawable);
         assertEquals("(3)", text(detail, R.id.txt_eval_count));
 
         GoodsDetailActivity none = open("2", false);
         assertEquals(View.GONE, none.findViewById(R.id.layout_eval).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.layout_eval_kind).getVisibility());
         assertEquals("暂无评价", text(none, R.id.txt_empty_message));
+    }
+
+    @Test
+    public void anEvaluationsPageThatFailedLoadsAtTheNextScroll() {
+        for (int i = 0; i < 8; i++) {
+            server.store.insert("GoodsEval", Store.copy(server.store.byId("GoodsEval", 801)));
+        }
+        login("union-vip-001");
+        GoodsDetailActivity detail = open("1", false);
+        ListView evals = (ListView) detail.findViewById(R.id.lst_eval);
+        assertEquals(10, evals.getAdapter().getCount());
+        serverDown(true);
+        evals.setSelection(9);
+        settle();
+        serverDown(false);
+        evals.setSelection(0);
+        evals.setSelection(9);
+        settle();
+        assertEquals(11, evals.getAdapter().getCount());
     }
 
     @Test
@@ -244,6 +281,12 @@ public class GoodsDetailTest extends ShopTestCase {
         JsonObject order = buy(detail, true);
         assertEquals(1, order.get("ByScore").getAsInt());
         assertEquals(300, order.get("ScoreTotal").getAsLong());
+
+        // A value chosen on a points item keeps its price in points.
+        GoodsDetailActivity colours = open("3", true);
+        tap(colours.findViewById(R.id.layout_immediately_payment));
+        tap(value(colours, R.id.grd_attr_1, "金色"));
+        assertEquals("495积分", text(colours, R.id.txt_pop_price));
     }
 
     @Test

@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,6 +24,8 @@ import java.util.List;
 import cn.zalrero.ejj.EjjApp;
 import cn.zalrero.ejj.R;
 import cn.zalrero.ejj.ShopTestCase;
+import cn.zalrero.ejj.ui.view.CustomScrollView;
+import shopserver.Store;
 
 /**
  * Search, flash sale, building materials, the e-glue shop and the points shop, each opened from
@@ -119,6 +124,38 @@ public class ShopsTest extends ShopTestCase {
         assertEquals("5", detail.getStringExtra("extra_key_goods_id"));
     }
 
+    /** Adds copies of the goods under new names to the store, as more goods of its shop. */
+    private void moreGoods(long goodsId, int count, int categoryId, String category, String name) {
+        for (int i = 0; i < count; i++) {
+            JsonObject goods = Store.copy(server.store.byId("Goods", goodsId));
+            goods.addProperty("Label", name + i);
+            goods.addProperty("GoodsCategoryId", categoryId);
+            goods.addProperty("GoodsCategoryName", category);
+            server.store.insert("Goods", goods);
+        }
+    }
+
+    @Test
+    public void aFlashSalePageMissedOfflineOrOnAFailureLoadsAtTheNextScroll() {
+        moreGoods(3, 10, 1, "胶粘剂", "特价");
+        FlashSaleActivity sale = open(home(), R.id.layout_limited_goods, FlashSaleActivity.class);
+        ListView list = (ListView) sale.findViewById(R.id.lst_sale);
+        assertEquals(10, list.getAdapter().getCount());
+        online(false);
+        list.setSelection(9);
+        settle();
+        online(true);
+        serverDown(true);
+        list.setSelection(0);
+        list.setSelection(9);
+        settle();
+        serverDown(false);
+        list.setSelection(0);
+        list.setSelection(9);
+        settle();
+        assertEquals(12, list.getAdapter().getCount());
+    }
+
     @Test
     public void materialsAreFilteredByCategoryThenSubCategory() {
         MaterialActivity shop = open(home(), R.id.layout_e_building_materials, MaterialActivity.class);
@@ -136,6 +173,24 @@ public class ShopsTest extends ShopTestCase {
         assertEquals(Arrays.asList("界面剂 10kg"), rows(shop, R.id.grd_Goods, R.id.txt_goods_name));
         Intent detail = tap(shop, row(shop, R.id.grd_Goods, R.id.txt_goods_name, "界面剂 10kg"));
         assertEquals("6", detail.getStringExtra("extra_key_goods_id"));
+    }
+
+    @Test
+    public void aMaterialsCategoryWithoutSubCategoriesPagesOnItsOwnGoodsAfterAnOfflineScroll() {
+        moreGoods(4, 11, 9, "砂浆", "砂浆");
+        MaterialActivity shop = open(home(), R.id.layout_e_building_materials, MaterialActivity.class);
+        row(shop, R.id.categoryview, R.id.child_label, "砂浆").findViewById(R.id.child_label).performClick();
+        settle();
+        assertEquals(10, rows(shop, R.id.grd_Goods, R.id.txt_goods_name).size());
+        CustomScrollView scroll = (CustomScrollView) shop.findViewById(R.id.scrContainer);
+        online(false);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        settle();
+        online(true);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
+        settle();
+        assertEquals(11, rows(shop, R.id.grd_Goods, R.id.txt_goods_name).size());
     }
 
     @Test

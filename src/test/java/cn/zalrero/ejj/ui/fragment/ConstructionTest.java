@@ -1,11 +1,15 @@
 package cn.zalrero.ejj.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -112,9 +116,31 @@ public class ConstructionTest extends ShopTestCase {
 
         ListView list = mine.lstGluer;
         advance(100);
+        // Without the call permission the dialer opens with the number; with it the call starts.
         list.getChildAt(0).findViewById(R.id.txt_dial).performClick();
         Intent call = shadowOf(f.getActivity()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:13900001502", call.getDataString());
+        shadowOf(f.getActivity().getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        list.getChildAt(0).findViewById(R.id.txt_dial).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(f.getActivity()).getNextStartedActivity().getAction());
+
+        // A row of 5 stars rebound to a member of 4 shows 4.
+        View row = list.getAdapter().getView(1, null, list);
+        assertTrue(((ImageView) row.findViewById(R.id.img_star5)).getDrawable() instanceof BitmapDrawable);
+        list.getAdapter().getView(0, row, list);
+        assertTrue(((ImageView) row.findViewById(R.id.img_star4)).getDrawable() instanceof BitmapDrawable);
+        assertFalse(((ImageView) row.findViewById(R.id.img_star5)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aRecycledGluerRowShowsOnlyItsOwnStars() {
+        LookingFragment f = openLooking("union-vip-001");
+        View row = f.grdGluer.getAdapter().getView(0, null, f.grdGluer);
+        assertTrue(((ImageView) row.findViewById(R.id.img_star5)).getDrawable() instanceof BitmapDrawable);
+        // 黄师傅 has 2 stars.
+        f.grdGluer.getAdapter().getView(4, row, f.grdGluer);
+        assertTrue(((ImageView) row.findViewById(R.id.img_star2)).getDrawable() instanceof BitmapDrawable);
+        assertFalse(((ImageView) row.findViewById(R.id.img_star3)).getDrawable() instanceof BitmapDrawable);
     }
 }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,6 +25,7 @@ import cn.zalrero.ejj.http.model.AskResult;
 import cn.zalrero.ejj.ui.activity.AskDetailActivity;
 import cn.zalrero.ejj.ui.activity.PublishAskActivity;
 import cn.zalrero.ejj.ui.activity.RenovateRequestActivity;
+import shopserver.Store;
 
 /**
  * Issue 15: automatic quotation and the questions and answers of a renovation request.
@@ -93,6 +96,44 @@ public class RenovateTest extends ShopTestCase {
         waitFor(() -> list.txtTradeDone.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.txtMarked.getVisibility());
         assertEquals(3, server.store.byId("AskPrice", 1501).get("AskPriceStateId").getAsInt());
+    }
+
+    @Test
+    public void aDistrictTakenBeforeTheListsLoadedIsLeftEmpty() {
+        serverDown(true);
+        open("union-vip-001");
+        AutoQuotSubmitFragment form = AutoQuotSubmitFragment.instance;
+        tap(form.layoutDistrict);
+        tap(form.getView().findViewById(R.id.btn_pop_ok_district));
+        assertEquals("", form.txtDistrict.getText().toString());
+    }
+
+    @Test
+    public void aQuotesOrQuestionsPageThatFailedLoadsAtTheNextScroll() {
+        for (int i = 0; i < 4; i++) {
+            JsonObject quote = Store.copy(server.store.byId("AskPriceReply", 1502));
+            server.store.insert("AskPriceReply", quote);
+            JsonObject ask = Store.copy(server.store.byId("Ask", 1501));
+            server.store.insert("Ask", ask);
+        }
+        login("union-member-002");
+        Robolectric.buildActivity(RenovateRequestActivity.class).setup();
+        serverDown(true);
+        settle();
+        AutoQuotListFragment quotes = AutoQuotListFragment.instance;
+        QAFragment qa = QAFragment.instance;
+        for (ListView list : new ListView[]{quotes.lstQuot, qa.lstQa}) {
+            list.setSelection(4);
+            settle();
+        }
+        serverDown(false);
+        for (ListView list : new ListView[]{quotes.lstQuot, qa.lstQa}) {
+            list.setSelection(0);
+            list.setSelection(4);
+            settle();
+        }
+        assertEquals(6, quotes.mList.size());
+        assertEquals(7, qa.mAskResultList.size());
     }
 
     @Test
