@@ -150,12 +150,9 @@ public class MineTest extends ShopTestCase {
         serverDown(true);
         AbsListView grid = (AbsListView) activity.findViewById(R.id.grd_collect);
         waitFor(() -> grid.getAdapter().getCount() == 10);
-        grid.setSelection(9);
-        settle();
+        scrollToEnd(grid);
         serverDown(false);
-        grid.setSelection(0);
-        grid.setSelection(9);
-        settle();
+        scrollToEnd(grid);
         assertEquals(12, grid.getAdapter().getCount());
     }
 

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.AbsListView;
 
 import com.google.gson.JsonObject;
 
@@ -73,6 +74,13 @@ public abstract class ShopTestCase {
     protected void serverDown(boolean down) {
         System.setProperty("ejj.base_url", down ? "http://127.0.0.1:1/api/" : server.baseUrl());
         HttpApi.initialize();
+    }
+
+    /** Scrolls the list to its top and then to its last row, as a user reaching its end again. */
+    protected void scrollToEnd(AbsListView list) {
+        list.setSelection(0);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        settle();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 seconds. */

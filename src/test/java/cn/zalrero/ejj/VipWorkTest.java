@@ -267,12 +267,9 @@ public class VipWorkTest extends VipTestCase {
         ListView goods = (ListView) order.findViewById(R.id.grd_Goods);
         waitFor(() -> goods.getAdapter().getCount() == 10);
         serverDown(true);
-        goods.setSelection(9);
-        settle();
+        scrollToEnd(goods);
         serverDown(false);
-        goods.setSelection(0);
-        goods.setSelection(9);
-        settle();
+        scrollToEnd(goods);
         assertEquals(11, goods.getAdapter().getCount());
     }
 
@@ -298,12 +295,9 @@ public class VipWorkTest extends VipTestCase {
         ListView goods = (ListView) order.findViewById(R.id.grd_Goods);
         assertEquals(10, goods.getAdapter().getCount());
         online(false);
-        goods.setSelection(9);
-        settle();
+        scrollToEnd(goods);
         online(true);
-        goods.setSelection(0);
-        goods.setSelection(9);
-        settle();
+        scrollToEnd(goods);
         assertEquals(11, goods.getAdapter().getCount());
     }
 

@@ -192,12 +192,9 @@ public class GoodsDetailTest extends ShopTestCase {
         ListView evals = (ListView) detail.findViewById(R.id.lst_eval);
         assertEquals(10, evals.getAdapter().getCount());
         serverDown(true);
-        evals.setSelection(9);
-        settle();
+        scrollToEnd(evals);
         serverDown(false);
-        evals.setSelection(0);
-        evals.setSelection(9);
-        settle();
+        scrollToEnd(evals);
         assertEquals(11, evals.getAdapter().getCount());
     }
 

@@ -142,17 +142,12 @@ public class ShopsTest extends ShopTestCase {
         ListView list = (ListView) sale.findViewById(R.id.lst_sale);
         assertEquals(10, list.getAdapter().getCount());
         online(false);
-        list.setSelection(9);
-        settle();
+        scrollToEnd(list);
         online(true);
         serverDown(true);
-        list.setSelection(0);
-        list.setSelection(9);
-        settle();
+        scrollToEnd(list);
         serverDown(false);
-        list.setSelection(0);
-        list.setSelection(9);
-        settle();
+        scrollToEnd(list);
         assertEquals(12, list.getAdapter().getCount());
     }
 

@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -111,10 +109,8 @@ public class RenovateTest extends ShopTestCase {
     @Test
     public void aQuotesOrQuestionsPageThatFailedLoadsAtTheNextScroll() {
         for (int i = 0; i < 4; i++) {
-            JsonObject quote = Store.copy(server.store.byId("AskPriceReply", 1502));
-            server.store.insert("AskPriceReply", quote);
-            JsonObject ask = Store.copy(server.store.byId("Ask", 1501));
-            server.store.insert("Ask", ask);
+            server.store.insert("AskPriceReply", Store.copy(server.store.byId("AskPriceReply", 1502)));
+            server.store.insert("Ask", Store.copy(server.store.byId("Ask", 1501)));
         }
         login("union-member-002");
         Robolectric.buildActivity(RenovateRequestActivity.class).setup();
@@ -122,16 +118,11 @@ public class RenovateTest extends ShopTestCase {
         settle();
         AutoQuotListFragment quotes = AutoQuotListFragment.instance;
         QAFragment qa = QAFragment.instance;
-        for (ListView list : new ListView[]{quotes.lstQuot, qa.lstQa}) {
-            list.setSelection(4);
-            settle();
-        }
+        scrollToEnd(quotes.lstQuot);
+        scrollToEnd(qa.lstQa);
         serverDown(false);
-        for (ListView list : new ListView[]{quotes.lstQuot, qa.lstQa}) {
-            list.setSelection(0);
-            list.setSelection(4);
-            settle();
-        }
+        scrollToEnd(quotes.lstQuot);
+        scrollToEnd(qa.lstQa);
         assertEquals(6, quotes.mList.size());
         assertEquals(7, qa.mAskResultList.size());
     }
