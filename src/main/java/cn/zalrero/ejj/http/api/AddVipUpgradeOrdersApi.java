@@ -30,11 +30,7 @@ public class AddVipUpgradeOrdersApi {
         mListener = listener;
     }
 
-    /**
-     * The method name matches the class name but, having a return type, it is an ordinary method,
-     * not a constructor.
-     */
-    public void AddVipUpgradeOrdersApi(List<PostInfo> goodsList){
+    public void addVipUpgradeOrdersApi(List<PostInfo> goodsList){
         // Gson turns the list into a JSON array; a null list serialises to "null".
         String jsonString = new Gson().toJson(goodsList);
         Call<AddVipUpgradeOrdersResult> call = HttpApi.getApiService().addVipUpgradeOrders(Global.tokenId,jsonString);

@@ -21,11 +21,7 @@ public class GetGoodsListApi {
         mListener = listener;
     }
 
-    /**
-     * Declared void, so this is an ordinary method despite sharing the class name; construct
-     * first, then call it to send the request.
-     */
-    public void GetGoodsListApi(int GoodsPropertyId, int PageIndex, int PageSize) {
+    public void getGoodsListApi(int GoodsPropertyId, int PageIndex, int PageSize) {
         // The token is read from Global when the call is built, so it must be set before this
         // method runs.
         Call<GetGoodsListResult> call = HttpApi.getApiService().getGoodsList(Global.tokenId,GoodsPropertyId,PageIndex,PageSize);

@@ -22,10 +22,9 @@ public class GetGoodsListSubApi {
     }
 
     /**
-     * A void method, not a constructor; all five arguments are passed through unchanged in this
-     * order.
+     * All five arguments are passed through unchanged in this order.
      */
-    public void GetGoodsListSubApi(int GoodsPropertyId, int GoodsCategoryId, int PageIndex, int PageSize) {
+    public void getGoodsListSubApi(int GoodsPropertyId, int GoodsCategoryId, int PageIndex, int PageSize) {
         // Global.tokenId is taken at call time, so a later token change does not affect a request
         // already built.
         Call<GetGoodsListResult> call = HttpApi.getApiService().getGoodsListSub(Global.tokenId,GoodsPropertyId,GoodsCategoryId,PageIndex,PageSize);

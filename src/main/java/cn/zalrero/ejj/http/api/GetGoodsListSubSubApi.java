@@ -21,11 +21,7 @@ public class GetGoodsListSubSubApi {
         mListener = listener;
     }
 
-    /**
-     * A void method named like the class, so it never runs on construction; callers invoke it
-     * explicitly.
-     */
-    public void GetGoodsListSubSubApi(int GoodsPropertyId, int GoodsCategoryId1, int GoodsCategoryId2, int PageIndex, int PageSize) {
+    public void getGoodsListSubSubApi(int GoodsPropertyId, int GoodsCategoryId1, int GoodsCategoryId2, int PageIndex, int PageSize) {
         // The argument order must match getGoodsListSubSub, since both category ids are plain ints
         // and a swap still compiles.
         Call<GetGoodsListResult> call = HttpApi.getApiService().getGoodsListSubSub(Global.tokenId,GoodsPropertyId,GoodsCategoryId1,GoodsCategoryId2,PageIndex,PageSize);

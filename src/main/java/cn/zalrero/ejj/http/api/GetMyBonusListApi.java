@@ -22,9 +22,9 @@ public class GetMyBonusListApi {
     }
 
     /**
-     * A void method sharing the class name, not a constructor; BonusTypeId is sent unchanged.
+     * BonusTypeId is sent unchanged.
      */
-    public void GetMyBonusListApi(int BonusTypeId) {
+    public void getMyBonusListApi(int BonusTypeId) {
         Call<GetMyBonusListResult> call = HttpApi.getApiService().getMyBonusList(Global.tokenId,BonusTypeId);
         call.enqueue(new Callback<GetMyBonusListResult>() {
             @Override

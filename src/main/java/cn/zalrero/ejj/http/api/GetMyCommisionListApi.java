@@ -22,10 +22,7 @@ public class GetMyCommisionListApi {
         mListener = listener;
     }
 
-    /**
-     * A void method with the class name; it must be called explicitly after construction.
-     */
-    public void GetMyCommisionListApi() {
+    public void getMyCommisionListApi() {
         Call<GetMyTeamListResult> call = HttpApi.getApiService().getMyCommisionList(Global.tokenId);
         call.enqueue(new Callback<GetMyTeamListResult>() {
             @Override

@@ -21,7 +21,7 @@ public class GetMyTeamListApi {
     /**
      * d1 and d2 are sent to the server as given, with no format check here.
      */
-    public void GetMyTeamListApi(String d1,String d2,int IfAllowUpgrade) {
+    public void getMyTeamListApi(String d1,String d2,int IfAllowUpgrade) {
         Call<GetMyTeamListResult> call = HttpApi.getApiService().getMyTeamList(Global.tokenId,d1,d2,IfAllowUpgrade);
         call.enqueue(new Callback<GetMyTeamListResult>() {
             @Override

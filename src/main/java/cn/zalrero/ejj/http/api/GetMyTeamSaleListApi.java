@@ -21,7 +21,7 @@ public class GetMyTeamSaleListApi {
     /**
      * memberID is a long and is sent as is, together with d1 and d2, for the server to read.
      */
-    public void GetMyTeamSaleListApi(String d1,String d2,long memberID) {
+    public void getMyTeamSaleListApi(String d1,String d2,long memberID) {
         Call<GetMyTeamSaleListResult> call = HttpApi.getApiService().getMyTeamSaleList(Global.tokenId,d1,d2,memberID);
         call.enqueue(new Callback<GetMyTeamSaleListResult>() {
             @Override

@@ -23,11 +23,7 @@ public class RequestUpgradeApi {
         mListener = listener;
     }
 
-    /**
-     * This is an ordinary method, not a constructor, despite sharing the class name; it must be
-     * called explicitly to send the request.
-     */
-    public void RequestUpgradeApi() {
+    public void requestUpgradeApi() {
         Call<RequestUpgradeResult> call = HttpApi.getApiService().requestUpgrade(Global.tokenId);
         call.enqueue(new Callback<RequestUpgradeResult>() {
             @Override

@@ -68,7 +68,7 @@ public class BuyPointsActivity extends BaseActivity implements GetGoodsListApi.O
         if (NetworkUtil.isNetworkAvailable(this)) {
             mnPageIndex = pageIndex;
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsListApi.GetGoodsListApi(6, mnPageIndex, mnPageSize);
+            mGetGoodsListApi.getGoodsListApi(6, mnPageIndex, mnPageSize);
         }
     }
 

@@ -77,7 +77,7 @@ public class FlashSaleActivity extends BaseActivity implements GetGoodsListApi.O
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
             // The first argument 5 is passed unchanged to every page request.
-            mGetGoodsListApi.GetGoodsListApi(5, mnPageIndex, mnPageSize);
+            mGetGoodsListApi.getGoodsListApi(5, mnPageIndex, mnPageSize);
         }
     }
 
@@ -92,7 +92,7 @@ public class FlashSaleActivity extends BaseActivity implements GetGoodsListApi.O
                 // run() rather than start(), so the request is made on the calling thread.
                 new Thread(){
                     public void run() {
-                        mGetGoodsListApi.GetGoodsListApi(5, mnPageIndex, mnPageSize);
+                        mGetGoodsListApi.getGoodsListApi(5, mnPageIndex, mnPageSize);
                     }
                 }.run();
             }

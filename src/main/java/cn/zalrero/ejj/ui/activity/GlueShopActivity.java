@@ -96,7 +96,7 @@ public class GlueShopActivity extends BaseActivity implements GetGoodsListApi.On
         mGetGoodsListSubSubApi.setListener(this);
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsListApi.GetGoodsListApi(GLUE_PROPERTY_ID, mnPageIndex, mnPageSize);
+            mGetGoodsListApi.getGoodsListApi(GLUE_PROPERTY_ID, mnPageIndex, mnPageSize);
         }
     }
 
@@ -114,9 +114,9 @@ public class GlueShopActivity extends BaseActivity implements GetGoodsListApi.On
             ProgressSpinDialog.showProgressSpin(this);
             int categoryId = mCategory == null ? 0 : mCategory.getId();
             if (mSubCategory == null) {
-                mGetGoodsListSubApi.GetGoodsListSubApi(GLUE_PROPERTY_ID, categoryId, pageIndex, mnPageSize);
+                mGetGoodsListSubApi.getGoodsListSubApi(GLUE_PROPERTY_ID, categoryId, pageIndex, mnPageSize);
             } else {
-                mGetGoodsListSubSubApi.GetGoodsListSubSubApi(GLUE_PROPERTY_ID, categoryId, mSubCategory.getId(), pageIndex, mnPageSize);
+                mGetGoodsListSubSubApi.getGoodsListSubSubApi(GLUE_PROPERTY_ID, categoryId, mSubCategory.getId(), pageIndex, mnPageSize);
             }
         }
     }

@@ -88,7 +88,7 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
             ProgressSpinDialog.showProgressSpin(this);
             // Nothing is requested when the network is unavailable, and no message is shown in
             // that case.
-            mGetGoodsListApi.GetGoodsListApi(3, mnPageIndex, mnPageSize);
+            mGetGoodsListApi.getGoodsListApi(3, mnPageIndex, mnPageSize);
         }
     }
 
@@ -145,9 +145,9 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
                 // Once any sub category is set, paging goes through the sub-sub API; otherwise it
                 // pages by main category alone.
                 if (mSubCategory == null) {
-                    mGetGoodsListSubApi.GetGoodsListSubApi(3, (mMainCategory == null ? 0 : mMainCategory.getId()), mnPageIndex, mnPageSize);
+                    mGetGoodsListSubApi.getGoodsListSubApi(3, (mMainCategory == null ? 0 : mMainCategory.getId()), mnPageIndex, mnPageSize);
                 } else {
-                    mGetGoodsListSubSubApi.GetGoodsListSubSubApi(3, (mMainCategory == null ? 0 : mMainCategory.getId()), (mSubCategory != null ? mSubCategory.getId() : 0), mnPageIndex, mnPageSize);
+                    mGetGoodsListSubSubApi.getGoodsListSubSubApi(3, (mMainCategory == null ? 0 : mMainCategory.getId()), (mSubCategory != null ? mSubCategory.getId() : 0), mnPageIndex, mnPageSize);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
             mGoodList.clear();
             mGoodsAdapter.notifyDataSetChanged();
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsListSubApi.GetGoodsListSubApi(3, (mMainCategory != null ? mMainCategory.getId() : 0), mnPageIndex, mnPageSize);
+            mGetGoodsListSubApi.getGoodsListSubApi(3, (mMainCategory != null ? mMainCategory.getId() : 0), mnPageIndex, mnPageSize);
         }
     }
 
@@ -175,7 +175,7 @@ public class MaterialActivity extends BaseActivity implements GetGoodsListApi.On
             mGoodList.clear();
             mGoodsAdapter.notifyDataSetChanged();
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsListSubSubApi.GetGoodsListSubSubApi(3, (mMainCategory == null ? 0 : mMainCategory.getId()), (mSubCategory != null ? mSubCategory.getId() : 0), mnPageIndex, mnPageSize);
+            mGetGoodsListSubSubApi.getGoodsListSubSubApi(3, (mMainCategory == null ? 0 : mMainCategory.getId()), (mSubCategory != null ? mSubCategory.getId() : 0), mnPageIndex, mnPageSize);
         }
     }
 

@@ -109,7 +109,7 @@ public class MyTeamSaleListActivity extends BaseActivity implements GetMyTeamSal
     public void refresh() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetMyTeamSaleListApi.GetMyTeamSaleListApi(mD1, mD2, mMemberId);
+            mGetMyTeamSaleListApi.getMyTeamSaleListApi(mD1, mD2, mMemberId);
         }
     }
 

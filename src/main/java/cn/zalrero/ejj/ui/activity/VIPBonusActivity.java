@@ -58,7 +58,7 @@ public class VIPBonusActivity extends BaseFragmentActivity implements BonusCateg
       // A null type marks the first load: the success handler builds the category strip only in
       // that case.
       mBonusType = null;
-      mGetMyBonusListApi.GetMyBonusListApi(1);
+      mGetMyBonusListApi.getMyBonusListApi(1);
     }
   }
 
@@ -76,7 +76,7 @@ public class VIPBonusActivity extends BaseFragmentActivity implements BonusCateg
       ProgressSpinDialog.showProgressSpin(this);
       // Needs mBonusType to be non-null; it is set from the category list or by a category
       // selection.
-      mGetMyBonusListApi.GetMyBonusListApi(mBonusType.getId());
+      mGetMyBonusListApi.getMyBonusListApi(mBonusType.getId());
     }
   }
 

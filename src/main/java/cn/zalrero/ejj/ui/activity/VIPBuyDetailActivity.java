@@ -248,7 +248,7 @@ public class VIPBuyDetailActivity extends BaseActivity
 			newInfo.setId(Long.valueOf(mOnSaledetailId));
 			postList.add(newInfo);
 			// The spinner stays up on this branch until one of the order callbacks dismisses it.
-			mAddVipUpgradeOrdersApi.AddVipUpgradeOrdersApi(postList);
+			mAddVipUpgradeOrdersApi.addVipUpgradeOrdersApi(postList);
 		} else if (result.getResult().equalsIgnoreCase("alert")) {
 			ProgressSpinDialog.dismissProgressSpin();
 			InformationDialog dlg = new InformationDialog(this, result.getMessage());
@@ -277,7 +277,7 @@ public class VIPBuyDetailActivity extends BaseActivity
 	public void onMessageOkClick() {
 		if (NetworkUtil.isNetworkAvailable(this)) {
 			ProgressSpinDialog.showProgressSpin(this);
-			mRequestUpgradeApi.RequestUpgradeApi();
+			mRequestUpgradeApi.requestUpgradeApi();
 		}
 	}
 

@@ -62,7 +62,7 @@ public class VIPCommissionActivity extends BaseActivity
 
 		if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetMyCommisionListApi.GetMyCommisionListApi();
+            mGetMyCommisionListApi.getMyCommisionListApi();
         }
 
         
@@ -74,7 +74,7 @@ public class VIPCommissionActivity extends BaseActivity
 	private void refresh() {
 		if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetMyCommisionListApi.GetMyCommisionListApi();
+            mGetMyCommisionListApi.getMyCommisionListApi();
         }
 	}
 	

@@ -103,7 +103,7 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
 
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsListApi.GetGoodsListApi(7, mnPageIndex, mnPageSize);
+            mGetGoodsListApi.getGoodsListApi(7, mnPageIndex, mnPageSize);
         }
 
         grdGoods.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -139,9 +139,9 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
                 // With no sub-category the request is filtered by the main category only;
                 // otherwise both ids are sent. A missing main category is sent as id 0.
                 if (mSubCategory == null) {
-                    mGetGoodsListSubApi.GetGoodsListSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mnPageIndex, mnPageSize);
+                    mGetGoodsListSubApi.getGoodsListSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mnPageIndex, mnPageSize);
                 } else {
-                    mGetGoodsListSubSubApi.GetGoodsListSubSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mSubCategory == null ? 0 : mSubCategory.getId(), mnPageIndex, mnPageSize);
+                    mGetGoodsListSubSubApi.getGoodsListSubSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mSubCategory == null ? 0 : mSubCategory.getId(), mnPageIndex, mnPageSize);
                 }
             }
         }
@@ -230,7 +230,7 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
         mVipOrderAdapter.notifyDataSetChanged();
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsListSubApi.GetGoodsListSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mnPageIndex, mnPageSize);
+            mGetGoodsListSubApi.getGoodsListSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mnPageIndex, mnPageSize);
         }
     }
 
@@ -247,7 +247,7 @@ public class VIPOrderActivity extends BaseActivity implements GetGoodsListApi.On
         mVipOrderAdapter.notifyDataSetChanged();
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetGoodsListSubSubApi.GetGoodsListSubSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mSubCategory == null ? 0 : mSubCategory.getId(), mnPageIndex, mnPageSize);
+            mGetGoodsListSubSubApi.getGoodsListSubSubApi(7, mMainCategory == null ? 0 : mMainCategory.getId(), mSubCategory == null ? 0 : mSubCategory.getId(), mnPageIndex, mnPageSize);
         }
     }
 

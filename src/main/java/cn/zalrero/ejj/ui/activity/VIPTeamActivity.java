@@ -150,7 +150,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
             ProgressSpinDialog.showProgressSpin(this);
             // The empty strings in mD1 and mD2 are passed on as they are on the first load, before
             // any date is chosen.
-            mGetMyTeamListApi.GetMyTeamListApi(d1, d2, iifAllowUpgrade);
+            mGetMyTeamListApi.getMyTeamListApi(d1, d2, iifAllowUpgrade);
         }
     }
 
