@@ -30,11 +30,11 @@ public class PostFileApi {
     }
 
     /**
-     * Sends both Global.tokenId and the separate authorization value. The type and path are
-     * forwarded unchanged.
+     * Sends both Global.tokenId and the file's ext value. The maxsize and path are forwarded
+     * unchanged.
      */
-    public void PostFile(String authorization, int type, String path, MultipartBody.Part file) {
-        Call<PostFileResult> call = HttpApi.getApiService().postFile(Global.tokenId, authorization, type, path, file);
+    public void PostFile(String ext, int maxsize, String path, MultipartBody.Part file) {
+        Call<PostFileResult> call = HttpApi.getApiService().postFile(Global.tokenId, ext, maxsize, path, file);
         call.enqueue(new Callback<PostFileResult>() {
             @Override
             public void onResponse(Call<PostFileResult> call, Response<PostFileResult> response) {
