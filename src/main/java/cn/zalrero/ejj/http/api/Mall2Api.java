@@ -55,11 +55,11 @@ public class Mall2Api {
     }
 
     /**
-     * Sends Global.tokenId as read at call time, so it must be set before calling. The offset and
-     * length values are passed through unchecked.
+     * Sends Global.tokenId as read at call time, so it must be set before calling. The pageIndex
+     * and pageSize values are passed through unchecked.
      */
-    public void getOrderGoodsList(int category_id, int offset, int length) {
-        Call<GetGoodsListResult> call = HttpApi.getApiService().getOrderGoodsList(Global.tokenId, category_id, offset, length);
+    public void getOrderGoodsList(int category_id, int pageIndex, int pageSize) {
+        Call<GetGoodsListResult> call = HttpApi.getApiService().getOrderGoodsList(Global.tokenId, category_id, pageIndex, pageSize);
         // The request runs asynchronously and this method returns at once. The listener is read
         // when the callback fires, not when the request is made, so swapping it meanwhile
         // redirects the result.
