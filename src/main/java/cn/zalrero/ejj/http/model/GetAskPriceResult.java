@@ -85,10 +85,7 @@ public class GetAskPriceResult extends BaseResult {
         return area;
     }
 
-    /**
-     * Despite its name, this returns askActionTypeId and not a price.
-     */
-    public int getOrderPrice() {
+    public int getAskActionTypeId() {
         return askActionTypeId;
     }
 
