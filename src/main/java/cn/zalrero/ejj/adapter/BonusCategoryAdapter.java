@@ -47,8 +47,7 @@ public class BonusCategoryAdapter extends RecyclerView.Adapter<BonusCategoryAdap
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_vipbonus_item_01, viewGroup, false);
 
-        ListItemViewHolder holder = new ListItemViewHolder(itemView);
-        return holder;
+        return new ListItemViewHolder(itemView);
     }
 
     @Override

@@ -49,9 +49,8 @@ public class MaterialCategoryAdapter extends RecyclerView.Adapter<MaterialCatego
 
     @Override
     public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ListItemViewHolder build = new ListItemViewHolder(
+        return new ListItemViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.list_horiz_item_01, parent, false));
-        return build;
     }
 
     @Override
