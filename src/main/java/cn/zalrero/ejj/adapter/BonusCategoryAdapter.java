@@ -96,7 +96,7 @@ public class BonusCategoryAdapter extends RecyclerView.Adapter<BonusCategoryAdap
             // 根据item布局文件，获取各子项引用
             container = (LinearLayout) itemView.findViewById(R.id.container);
             label = (TextView) itemView.findViewById(R.id.child_label);
-            indicator = (View) itemView.findViewById(R.id.v_indicator);
+            indicator = itemView.findViewById(R.id.v_indicator);
         }
     }
 
