@@ -29,8 +29,8 @@ public class VipTeamAdapter extends BasisAdapter<TeamMemberResult> {
     /**
      * Passed through without change to the team sales screen as extra_key_d1 and extra_key_d2.
      */
-    private String mD1;
-    private String mD2;
+    private String mStartDate;
+    private String mEndDate;
 
     private int mIfAllowUpgrade;        //是否允许升级返利，0:允许审核；1：已审核；-1：已拒绝
 
@@ -41,7 +41,7 @@ public class VipTeamAdapter extends BasisAdapter<TeamMemberResult> {
      * buttons, 1 or -1 hides all three action views, and any other value shows the result view
      * that leads to team sales.
      */
-    public VipTeamAdapter(List<TeamMemberResult> modelData, Context context, OnSelectVipTeamListener listener, int ifAllowUpgrade, String d1, String d2) {
+    public VipTeamAdapter(List<TeamMemberResult> modelData, Context context, OnSelectVipTeamListener listener, int ifAllowUpgrade, String startDate, String endDate) {
         super(modelData, context, R.layout.list_vipteam_child);
 
         mContext = context;
@@ -49,8 +49,8 @@ public class VipTeamAdapter extends BasisAdapter<TeamMemberResult> {
         mIfAllowUpgrade = ifAllowUpgrade;
         mListener = listener;
 
-        mD1 = d1;
-        mD2 = d2;
+        mStartDate = startDate;
+        mEndDate = endDate;
     }
 
     @Override
@@ -107,8 +107,8 @@ public class VipTeamAdapter extends BasisAdapter<TeamMemberResult> {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(mContext, MyTeamSaleListActivity.class);
-                    intent.putExtra("extra_key_d1",mD1);
-                    intent.putExtra("extra_key_d2", mD2);
+                    intent.putExtra("extra_key_d1",mStartDate);
+                    intent.putExtra("extra_key_d2", mEndDate);
                     intent.putExtra("extra_key_member_id",info.getId());
                     mContext.startActivity(intent);
                 }
