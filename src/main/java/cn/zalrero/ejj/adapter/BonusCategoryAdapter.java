@@ -47,8 +47,7 @@ public class BonusCategoryAdapter extends RecyclerView.Adapter<BonusCategoryAdap
         View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.list_vipbonus_item_01, viewGroup, false);
 
-        ListItemViewHolder holder = new ListItemViewHolder(itemView);
-        return holder;
+        return new ListItemViewHolder(itemView);
     }
 
     @Override
@@ -97,7 +96,7 @@ public class BonusCategoryAdapter extends RecyclerView.Adapter<BonusCategoryAdap
             // 根据item布局文件，获取各子项引用
             container = (LinearLayout) itemView.findViewById(R.id.container);
             label = (TextView) itemView.findViewById(R.id.child_label);
-            indicator = (View) itemView.findViewById(R.id.v_indicator);
+            indicator = itemView.findViewById(R.id.v_indicator);
         }
     }
 
