@@ -48,8 +48,8 @@ public class MyTeamSaleListActivity extends BaseActivity implements GetMyTeamSal
     @BindView(R.id.txt_line3)
     TextView txtLine3;
 
-    String mD1;
-    String mD2;
+    String mStartDate;
+    String mEndDate;
     long mMemberId;
 
     List<TeamMemberResult> mList = new ArrayList<>();
@@ -63,10 +63,10 @@ public class MyTeamSaleListActivity extends BaseActivity implements GetMyTeamSal
         ButterKnife.bind(this);
         instance = this;
 
-        // A missing extra leaves mD1 or mD2 null and the member id 0; all three are passed
-        // unchanged to the request.
-        mD1 = getIntent().getStringExtra("extra_key_d1");
-        mD2 = getIntent().getStringExtra("extra_key_d2");
+        // A missing extra leaves mStartDate or mEndDate null and the member id 0; all three are
+        // passed unchanged to the request.
+        mStartDate = getIntent().getStringExtra("extra_key_d1");
+        mEndDate = getIntent().getStringExtra("extra_key_d2");
         mMemberId = getIntent().getLongExtra("extra_key_member_id", 0L);
 
         init();
@@ -109,7 +109,7 @@ public class MyTeamSaleListActivity extends BaseActivity implements GetMyTeamSal
     public void refresh() {
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            mGetMyTeamSaleListApi.GetMyTeamSaleListApi(mD1, mD2, mMemberId);
+            mGetMyTeamSaleListApi.GetMyTeamSaleListApi(mStartDate, mEndDate, mMemberId);
         }
     }
 

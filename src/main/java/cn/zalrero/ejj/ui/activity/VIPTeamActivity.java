@@ -72,8 +72,8 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
     TextView txtEndDate;
     View layoutCalendar;
 
-    String mD1 = "";
-    String mD2 = "";
+    String mStartDate = "";
+    String mEndDate = "";
     /**
      * Current status filter, using the codes noted on refresh(). It starts at -1 so the first load
      * shows every status.
@@ -91,10 +91,10 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
 
 
     //状态说明：-1:全部；0:待审核（竞聘中）；1:审核通过；2:普通会员
-    public void refresh(String d1, String d2, int iifAllowUpgrade) {
+    public void refresh(String startDate, String endDate, int ifAllowUpgrade) {
         // Only one of the four tabs is green at a time. Any value other than -1, 0 or 1 falls
         // through to the last branch and selects the member tab.
-        if (iifAllowUpgrade == -1) {
+        if (ifAllowUpgrade == -1) {
             mTxtTotal.setTextColor(getResources().getColor(R.color.colorGreen));
             mBtmTotal.setBackgroundColor(getResources().getColor(R.color.colorGreen));
 
@@ -106,7 +106,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
 
             mTxtMember.setTextColor(getResources().getColor(R.color.black));
             mBtmMember.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
-        } else if (iifAllowUpgrade == 0) {
+        } else if (ifAllowUpgrade == 0) {
             mTxtTotal.setTextColor(getResources().getColor(R.color.black));
             mBtmTotal.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
 
@@ -118,7 +118,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
 
             mTxtMember.setTextColor(getResources().getColor(R.color.black));
             mBtmMember.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
-        } else if (iifAllowUpgrade == 1) {
+        } else if (ifAllowUpgrade == 1) {
             mTxtTotal.setTextColor(getResources().getColor(R.color.black));
             mBtmTotal.setBackgroundColor(getResources().getColor(R.color.colorTransparent));
 
@@ -148,9 +148,9 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
         // spinner is shown.
         if (NetworkUtil.isNetworkAvailable(this)) {
             ProgressSpinDialog.showProgressSpin(this);
-            // The empty strings in mD1 and mD2 are passed on as they are on the first load, before
-            // any date is chosen.
-            mGetMyTeamListApi.GetMyTeamListApi(d1, d2, iifAllowUpgrade);
+            // The empty strings in mStartDate and mEndDate are passed on as they are on the first
+            // load, before any date is chosen.
+            mGetMyTeamListApi.GetMyTeamListApi(startDate, endDate, ifAllowUpgrade);
         }
     }
 
@@ -175,7 +175,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
             public void onClick(View v) {
                 mIfAllowUpgrade = -1;
 
-                refresh(mD1, mD2, mIfAllowUpgrade);
+                refresh(mStartDate, mEndDate, mIfAllowUpgrade);
             }
         });
 
@@ -184,7 +184,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
             public void onClick(View v) {
                 mIfAllowUpgrade = 0;
 
-                refresh(mD1, mD2, mIfAllowUpgrade);
+                refresh(mStartDate, mEndDate, mIfAllowUpgrade);
             }
         });
 
@@ -193,7 +193,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
             public void onClick(View v) {
                 mIfAllowUpgrade = 1;
 
-                refresh(mD1, mD2, mIfAllowUpgrade);
+                refresh(mStartDate, mEndDate, mIfAllowUpgrade);
             }
         });
 
@@ -202,27 +202,27 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
             public void onClick(View v) {
                 mIfAllowUpgrade = 2;
 
-                refresh(mD1, mD2, mIfAllowUpgrade);
+                refresh(mStartDate, mEndDate, mIfAllowUpgrade);
             }
         });
 
 
         // This first load runs before the list header is inflated further down. It relies on the
         // response arriving later, because the success callback writes to the header views.
-        refresh(mD1, mD2, mIfAllowUpgrade);
+        refresh(mStartDate, mEndDate, mIfAllowUpgrade);
 
         // The listener is held in a static on SelectDateActivity, so whichever screen registered
         // last receives the chosen dates.
         SelectDateActivity.setListener(new SelectDateActivity.OnSelectDateListener() {
             @Override
             public void onSelectDate(Date startDate, Date endDate) {
-                mD1 = DateUtil.formatDate(startDate);
-                mD2 = DateUtil.formatDate(endDate);
+                mStartDate = DateUtil.formatDate(startDate);
+                mEndDate = DateUtil.formatDate(endDate);
 
-                txtStartDate.setText(mD1);
-                txtEndDate.setText(mD2);
+                txtStartDate.setText(mStartDate);
+                txtEndDate.setText(mEndDate);
 
-                refresh(mD1, mD2, mIfAllowUpgrade);
+                refresh(mStartDate, mEndDate, mIfAllowUpgrade);
             }
         });
 
@@ -243,8 +243,8 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
             public void onClick(View view) {
                 // The picker is seeded only when a date is set. Otherwise its static start and end
                 // fields keep whatever values an earlier screen left there.
-                if (!mD1.isEmpty()) {
-                    Date dt1 = DateUtil.parseDate(mD1, "yyyy-MM-dd");
+                if (!mStartDate.isEmpty()) {
+                    Date dt1 = DateUtil.parseDate(mStartDate, "yyyy-MM-dd");
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(dt1);
                     SelectDateActivity.mnStartYear = calendar.get(Calendar.YEAR);
@@ -252,8 +252,8 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
                     SelectDateActivity.mnStartMonth = calendar.get(Calendar.MONTH);
                     SelectDateActivity.mnStartDay = calendar.get(Calendar.DAY_OF_MONTH);
                 }
-                if (!mD2.isEmpty()) {
-                    Date dt2 = DateUtil.parseDate(mD2, "yyyy-MM-dd");
+                if (!mEndDate.isEmpty()) {
+                    Date dt2 = DateUtil.parseDate(mEndDate, "yyyy-MM-dd");
                     Calendar calendar2 = Calendar.getInstance();
                     calendar2.setTime(dt2);
                     SelectDateActivity.mnEndYear = calendar2.get(Calendar.YEAR);
@@ -320,13 +320,13 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
             txtStartDate.setText(response.getD1());
             txtEndDate.setText(response.getD2());
 
-            mD1 = response.getD1();
-            mD2 = response.getD2();
+            mStartDate = response.getD1();
+            mEndDate = response.getD2();
         }
         else {
             layoutDateRange.setVisibility(View.GONE);
-            mD1 = "";
-            mD2 = "";
+            mStartDate = "";
+            mEndDate = "";
         }
 
         // The adapter gets the current filter and dates, and a new adapter is built on every
@@ -335,7 +335,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
                 this,
                 this,
                 mIfAllowUpgrade,
-                mD1, mD2);
+                mStartDate, mEndDate);
 
         mLstTeam.setAdapter(adpter);
 
@@ -392,7 +392,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
         ProgressSpinDialog.dismissProgressSpin();
         // After a successful action the list reloads with the same filter and dates, so the
         // member's new status shows.
-        refresh(mD1, mD2, mIfAllowUpgrade);
+        refresh(mStartDate, mEndDate, mIfAllowUpgrade);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
     @Override
     public void onRejectRequestUpgradeSuccess(BaseResult response) {
         ProgressSpinDialog.dismissProgressSpin();
-        refresh(mD1, mD2, mIfAllowUpgrade);
+        refresh(mStartDate, mEndDate, mIfAllowUpgrade);
     }
 
     @Override
@@ -416,7 +416,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
     @Override
     public void onCancelRequestUpgradeSuccess(BaseResult response) {
         ProgressSpinDialog.dismissProgressSpin();
-        refresh(mD1, mD2, mIfAllowUpgrade);
+        refresh(mStartDate, mEndDate, mIfAllowUpgrade);
     }
 
     @Override
