@@ -296,8 +296,7 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
                 if (!s.startsWith("日期区间:")) {
                     TextView txt = new TextView(this);
                     txt.setText(s);
-                    // -1 and -2 are the framework's MATCH_PARENT and WRAP_CONTENT values.
-                    txt.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    txt.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     txt.setTextColor(getResources().getColor(R.color.colorTitle));
                     txt.setTextSize(15.0f);
                     txt.setPadding(0, 5, 0, 5);
