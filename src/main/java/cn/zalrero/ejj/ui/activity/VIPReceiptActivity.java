@@ -66,7 +66,7 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
      */
     private int mnRequestCode;
 
-    List<BannerResult> mCastList = new ArrayList<>();
+    List<BannerResult> mCaseList = new ArrayList<>();
     String mStrUploadUrl;
 
     private WheelView.WheelViewStyle mWheelStyle;
@@ -125,7 +125,7 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
     /**
      * onPostFileSuccess turns these into a list index by subtracting PICK_IMAGE1, so
      * PICK_IMAGE1..PICK_IMAGE8 must stay consecutive. For example, PICK_IMAGE3 - PICK_IMAGE1 = 2,
-     * which is the third entry of mCastList.
+     * which is the third entry of mCaseList.
      */
     public static final int PICK_IMAGE1 = 0x1004;
     public static final int PICK_IMAGE2 = 0x1005;
@@ -471,48 +471,48 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
 
         // The list is rebuilt from the response, and slots 1..8 mirror it by position. Slots with
         // no entry are cleared, so a shorter list leaves later images empty.
-        mCastList.clear();
+        mCaseList.clear();
         if (result.getList() != null) {
-            mCastList.addAll(result.getList());
+            mCaseList.addAll(result.getList());
         }
 
-        if (mCastList.size() > 0) {
-            mImageLoader.displayImage(mCastList.get(0).getImgUrl(), img_photo1);
+        if (mCaseList.size() > 0) {
+            mImageLoader.displayImage(mCaseList.get(0).getImgUrl(), img_photo1);
         } else {
             img_photo1.setImageBitmap(null);
         }
-        if (mCastList.size() > 1) {
-            mImageLoader.displayImage(mCastList.get(1).getImgUrl(), img_photo2);
+        if (mCaseList.size() > 1) {
+            mImageLoader.displayImage(mCaseList.get(1).getImgUrl(), img_photo2);
         } else {
             img_photo2.setImageBitmap(null);
         }
-        if (mCastList.size() > 2) {
-            mImageLoader.displayImage(mCastList.get(2).getImgUrl(), img_photo3);
+        if (mCaseList.size() > 2) {
+            mImageLoader.displayImage(mCaseList.get(2).getImgUrl(), img_photo3);
         } else {
             img_photo3.setImageBitmap(null);
         }
-        if (mCastList.size() > 3) {
-            mImageLoader.displayImage(mCastList.get(3).getImgUrl(), img_photo4);
+        if (mCaseList.size() > 3) {
+            mImageLoader.displayImage(mCaseList.get(3).getImgUrl(), img_photo4);
         } else {
             img_photo4.setImageBitmap(null);
         }
-        if (mCastList.size() > 4) {
-            mImageLoader.displayImage(mCastList.get(4).getImgUrl(), img_photo5);
+        if (mCaseList.size() > 4) {
+            mImageLoader.displayImage(mCaseList.get(4).getImgUrl(), img_photo5);
         } else {
             img_photo5.setImageBitmap(null);
         }
-        if (mCastList.size() > 5) {
-            mImageLoader.displayImage(mCastList.get(5).getImgUrl(), img_photo6);
+        if (mCaseList.size() > 5) {
+            mImageLoader.displayImage(mCaseList.get(5).getImgUrl(), img_photo6);
         } else {
             img_photo6.setImageBitmap(null);
         }
-        if (mCastList.size() > 6) {
-            mImageLoader.displayImage(mCastList.get(6).getImgUrl(), img_photo7);
+        if (mCaseList.size() > 6) {
+            mImageLoader.displayImage(mCaseList.get(6).getImgUrl(), img_photo7);
         } else {
             img_photo7.setImageBitmap(null);
         }
-        if (mCastList.size() > 7) {
-            mImageLoader.displayImage(mCastList.get(7).getImgUrl(), img_photo8);
+        if (mCaseList.size() > 7) {
+            mImageLoader.displayImage(mCaseList.get(7).getImgUrl(), img_photo8);
         } else {
             img_photo8.setImageBitmap(null);
         }
@@ -556,65 +556,65 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
             case PICK_IMAGE1:
                 // The slot index is the offset from PICK_IMAGE1. For example, PICK_IMAGE5 gives 4,
                 // which replaces the fifth existing case if the list has at least 5 entries.
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
                 break;
             case PICK_IMAGE2:
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
                 break;
             case PICK_IMAGE3:
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
                 break;
             case PICK_IMAGE4:
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
                 break;
             case PICK_IMAGE5:
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
                 break;
             case PICK_IMAGE6:
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
                 break;
             case PICK_IMAGE7:
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
                 break;
             case PICK_IMAGE8:
-                if (mCastList.size() > mnRequestCode - PICK_IMAGE1) {
+                if (mCaseList.size() > mnRequestCode - PICK_IMAGE1) {
                     mStrUploadUrl = result.getFileUrl();
-                    mUploadPhotoApi.DeleteCase(mCastList.get(mnRequestCode - PICK_IMAGE1).getId());
+                    mUploadPhotoApi.DeleteCase(mCaseList.get(mnRequestCode - PICK_IMAGE1).getId());
                 } else {
                     mUploadPhotoApi.UploadCase(result.getFileUrl());
                 }
@@ -633,7 +633,7 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
 
     @Override
     public void onUploadPhotoSuccess(BaseResult result) {
-        // After any successful upload, member data is reloaded so the slot images and mCastList
+        // After any successful upload, member data is reloaded so the slot images and mCaseList
         // match the server again before the next replacement.
         mLookingApi.getMemberShow(0);
     }
