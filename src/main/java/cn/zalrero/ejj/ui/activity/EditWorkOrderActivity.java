@@ -186,10 +186,10 @@ public class EditWorkOrderActivity extends BaseActivity implements AddWorkOrderA
         }
     }
 
-    public void pickImage(int nFlag){
+    public void pickImage(int requestCode){
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        startActivityForResult(intent, nFlag);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override

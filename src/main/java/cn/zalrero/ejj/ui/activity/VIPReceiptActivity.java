@@ -370,10 +370,10 @@ public class VIPReceiptActivity extends BaseActivity implements LookingApi.OnGet
     }
 
 
-    public void pickImage(int nFlag) {
+    public void pickImage(int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);//调用android的图库
         intent.setType("image/*");
-        startActivityForResult(intent, nFlag);
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
