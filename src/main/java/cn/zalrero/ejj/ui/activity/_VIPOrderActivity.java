@@ -385,25 +385,25 @@ public class _VIPOrderActivity extends BaseActivity
      * The first image is skipped because the index starts at 1; only images 2 and up are stacked
      * vertically, and an image with a valid link opens that link in a browser when tapped.
      */
-    private void refreshGoodsPhoto(List<BannerResult> mImageList) {
+    private void refreshGoodsPhoto(List<BannerResult> imageList) {
         if (mGoodsPhotoFooter != null) {
             lstPopGoods.removeFooterView(mGoodsPhotoFooter);
             mGoodsPhotoFooter = null;
         }
-        if (!mImageList.isEmpty()) {
+        if (!imageList.isEmpty()) {
             LinearLayout layoutGoodsPhoto = new LinearLayout(this);
             layoutGoodsPhoto.setGravity(Gravity.CENTER_HORIZONTAL);
             layoutGoodsPhoto.setOrientation(LinearLayout.VERTICAL);
-            if (mImageList.size() > 1) {
-                for (int i = 1; i < mImageList.size(); i++) {
+            if (imageList.size() > 1) {
+                for (int i = 1; i < imageList.size(); i++) {
                     ImageView v = new ImageView(this);
                     v.setAdjustViewBounds(true);
                     v.setScaleType(ImageView.ScaleType.FIT_XY);
                     layoutGoodsPhoto.addView(v);
-                    mImageLoader.displayImage(mImageList.get(i).getImgUrl(), v);
+                    mImageLoader.displayImage(imageList.get(i).getImgUrl(), v);
 
-                    if (!TextUtils.isEmpty(mImageList.get(i).getUrl()) && URLUtil.isValidUrl(mImageList.get(i).getUrl())) {
-                        final String url = mImageList.get(i).getUrl();
+                    if (!TextUtils.isEmpty(imageList.get(i).getUrl()) && URLUtil.isValidUrl(imageList.get(i).getUrl())) {
+                        final String url = imageList.get(i).getUrl();
                         v.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
