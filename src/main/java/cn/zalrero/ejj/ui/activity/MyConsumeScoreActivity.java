@@ -51,8 +51,7 @@ public class MyConsumeScoreActivity extends BaseActivity implements GetMyScoreLi
         ButterKnife.bind(this);
 
         // Until the first page arrives, the count line shows zero.
-        String str = " 0" + getString(R.string.score);
-        String strScoreDesc = getString(R.string.scoredesc) + str;
+        String strScoreDesc = getString(R.string.scoredesc) + " 0" + getString(R.string.score);
         txt_count.setText(strScoreDesc);
         lst_score.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
