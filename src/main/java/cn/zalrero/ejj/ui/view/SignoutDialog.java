@@ -28,7 +28,7 @@ public class SignoutDialog extends Dialog
 		setContentView(R.layout.dlg_signout);
 		// Context.getDrawable only exists from API 21; older devices use the deprecated Resources
 		// lookup.
-		if (Build.VERSION.SDK_INT >= 21)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
 			getWindow().setBackgroundDrawable(context.getDrawable(R.color.colorTransparent));
 		}

@@ -21,7 +21,7 @@ public class UpdateMessageDialog extends Dialog{
         setContentView(R.layout.dlg_update);
         // Context.getDrawable is API 21 and later, hence the deprecated Resources call below that
         // level.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             getWindow().setBackgroundDrawable(context.getDrawable(R.color.colorTransparent));
         }else {
             getWindow().setBackgroundDrawable(context.getResources().getDrawable(R.color.colorTransparent));
