@@ -40,13 +40,13 @@ public class ChangeRecommenderFragment extends Fragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_change_recommender, container, false);
 
-        TextView titleCenter = (TextView) rootView.findViewById(R.id.title_center);
+        TextView titleCenter = rootView.findViewById(R.id.title_center);
         titleCenter.setText(R.string.change_recommender);
 
         View titleBack = rootView.findViewById(R.id.title_back);
         titleBack.setOnClickListener(this);
 
-        edChangeRecommenderPhoneNumber = (EditText) rootView.findViewById(R.id.ed_recommender_phone_number);
+        edChangeRecommenderPhoneNumber = rootView.findViewById(R.id.ed_recommender_phone_number);
 
         layoutSubmit = rootView.findViewById(R.id.layout_submit);
         layoutCancel = rootView.findViewById(R.id.layout_cancel);

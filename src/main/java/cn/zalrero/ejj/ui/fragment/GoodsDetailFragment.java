@@ -76,11 +76,11 @@ public class GoodsDetailFragment extends BaseFragment implements ViewPager.OnPag
         mGoodsTab = mTabLayout.newTab();
         mEvalTab = mTabLayout.newTab();
         mGoodsTab.setCustomView(R.layout.layout_tab_custom);
-        mTxtGoods = (TextView) mGoodsTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtGoods = mGoodsTab.getCustomView().findViewById(R.id.txt_target);
         mTxtGoods.setText(R.string.goods);
         mTxtGoods.setTextColor(getResources().getColor(R.color.colorGreen));
         mEvalTab.setCustomView(R.layout.layout_tab_custom);
-        mTxtEval = (TextView) mEvalTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtEval = mEvalTab.getCustomView().findViewById(R.id.txt_target);
         mTxtEval.setText(R.string.eval);
         mTxtEval.setTextColor(getResources().getColor(R.color.colorCost));
         // Drops the tabs made by setupWithViewPager, so only the two custom tabs below stay.

@@ -93,7 +93,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Get
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_login, container, false);
 
-		imgWxLogin = (ImageView)rootView.findViewById(R.id.img_wx_login);
+		imgWxLogin = rootView.findViewById(R.id.img_wx_login);
 		imgWxLogin.setOnClickListener(this);
 
 		if (WXLoginUtil.isWXLogin(getContext())){

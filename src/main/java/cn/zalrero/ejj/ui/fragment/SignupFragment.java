@@ -99,11 +99,11 @@ public class SignupFragment extends Fragment
         layoutSignup = rootView.findViewById(R.id.layout_signup);
         layoutChangeRecommender = rootView.findViewById(R.id.layout_change_recommender);
         layoutRecommenderContainer = rootView.findViewById(R.id.layout_recommender_container);
-        edPhoneNumber = (EditText) rootView.findViewById(R.id.ed_phone_number);
-        edVerifyCode = (EditText) rootView.findViewById(R.id.ed_verify_code);
-        txtGetVerifyCode = (TextView) rootView.findViewById(R.id.txt_get_verify_code);
-        txtRecommender = (TextView) rootView.findViewById(R.id.txt_recommender);
-        imgPhoto = (ImageView) rootView.findViewById(R.id.img_recommender_photo);
+        edPhoneNumber = rootView.findViewById(R.id.ed_phone_number);
+        edVerifyCode = rootView.findViewById(R.id.ed_verify_code);
+        txtGetVerifyCode = rootView.findViewById(R.id.txt_get_verify_code);
+        txtRecommender = rootView.findViewById(R.id.txt_recommender);
+        imgPhoto = rootView.findViewById(R.id.img_recommender_photo);
 
         rootView.findViewById(R.id.title_back).setOnClickListener(this);
         layoutSignup.setOnClickListener(this);

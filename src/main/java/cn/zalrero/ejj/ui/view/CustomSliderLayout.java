@@ -69,7 +69,7 @@ public class CustomSliderLayout extends SliderLayout {
     }
 
     private boolean hasSlides() {
-        ViewPagerEx pager = (ViewPagerEx) findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
+        ViewPagerEx pager = findViewById(com.daimajia.slider.library.R.id.daimajia_slider_viewpager);
         PagerAdapter adapter = pager == null ? null : pager.getAdapter();
         return adapter instanceof InfinitePagerAdapter && ((InfinitePagerAdapter) adapter).getRealCount() > 0;
     }
