@@ -144,15 +144,15 @@ public class CartManagementFragment extends BaseFragment implements CartGoodsAda
     }
 
     /**
-     * The index is a count of goods. It is broadcast as the cart badge count, and any value above
+     * The count is a number of goods. It is broadcast as the cart badge count, and any value above
      * zero enables the settle button and shows the delete button. The total counts every listed
      * item, checked or not. For example, 12.50 × 2 plus 3.00 × 1 gives 28.00.
      */
-    private void setTitle(int index) {
-        EventBus.getDefault().post(new UpdateCartCountEvent(index));
-        if (index > 0) {
+    private void setTitle(int count) {
+        EventBus.getDefault().post(new UpdateCartCountEvent(count));
+        if (count > 0) {
 
-            txtSettle.setText(getString(R.string.settle) + "(" + index + ")");
+            txtSettle.setText(getString(R.string.settle) + "(" + count + ")");
 
             layoutSettle.setBackgroundColor(getResources().getColor(R.color.colorGreen));
 
