@@ -138,16 +138,16 @@ public class CartListFragment extends BaseFragment implements
                 mSelectAll = !mSelectAll;
                 // The items are marked in place, and the list is rebuilt from the same objects
                 // before the adapter is told to redraw.
-                List<GoodsResult> l = new ArrayList<>();
+                List<GoodsResult> list = new ArrayList<>();
                 for (int i = 0; i < mGoodsResultList.size(); i++) {
                     GoodsResult info = mGoodsResultList.get(i);
                     // Only the local check mark changes here. Nothing is sent to the server,
                     // unlike a tap on a single item.
                     info.setCheckMark(mSelectAll);
-                    l.add(info);
+                    list.add(info);
                 }
                 mGoodsResultList.clear();
-                mGoodsResultList.addAll(l);
+                mGoodsResultList.addAll(list);
                 mCartGoodsAdapter.notifyDataSetChanged();
                 break;
             default:
@@ -155,8 +155,8 @@ public class CartListFragment extends BaseFragment implements
         }
     }
 
-    public void setAmount(double d) {
-        txtAmount.setText(getString(R.string.rmb) + NumberUtil.format(d, "0.00"));
+    public void setAmount(double amount) {
+        txtAmount.setText(getString(R.string.rmb) + NumberUtil.format(amount, "0.00"));
     }
 
     @Override
