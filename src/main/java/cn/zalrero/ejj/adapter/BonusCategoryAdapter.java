@@ -94,8 +94,8 @@ public class BonusCategoryAdapter extends RecyclerView.Adapter<BonusCategoryAdap
         public ListItemViewHolder(View itemView) {
             super(itemView);
             // 根据item布局文件，获取各子项引用
-            container = (LinearLayout) itemView.findViewById(R.id.container);
-            label = (TextView) itemView.findViewById(R.id.child_label);
+            container = itemView.findViewById(R.id.container);
+            label = itemView.findViewById(R.id.child_label);
             indicator = itemView.findViewById(R.id.v_indicator);
         }
     }

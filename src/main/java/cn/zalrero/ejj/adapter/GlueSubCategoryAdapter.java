@@ -93,7 +93,7 @@ public class GlueSubCategoryAdapter extends RecyclerView.Adapter<GlueSubCategory
 
         public ListItemViewHolder(View itemView) {
             super(itemView);
-            this.label = (TextView) itemView.findViewById(R.id.child_label);
+            this.label = itemView.findViewById(R.id.child_label);
             this.btmLine = itemView.findViewById(R.id.child_btmline);
         }
     }

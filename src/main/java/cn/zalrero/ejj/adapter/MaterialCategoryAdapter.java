@@ -99,7 +99,7 @@ public class MaterialCategoryAdapter extends RecyclerView.Adapter<MaterialCatego
         public ListItemViewHolder(View itemView) {
             super(itemView);
 
-            label = (TextView) itemView.findViewById(R.id.child_label);
+            label = itemView.findViewById(R.id.child_label);
             btmLine = itemView.findViewById(R.id.child_btmline);
 
         }

@@ -45,11 +45,11 @@ public class MyAskPriceAdapter extends BasisAdapter<MemberResult> {
 
         public ViewHolder(View view) {
             super(view);
-            imgPhoto = (ImageView) view.findViewById(R.id.img_photo);
-            txtName = (TextView) view.findViewById(R.id.txt_name);
-            txtTele = (TextView) view.findViewById(R.id.txt_tele);
-            txtPrice = (TextView) view.findViewById(R.id.txt_price);
-            txtTime = (TextView) view.findViewById(R.id.txt_time);
+            imgPhoto = view.findViewById(R.id.img_photo);
+            txtName = view.findViewById(R.id.txt_name);
+            txtTele = view.findViewById(R.id.txt_tele);
+            txtPrice = view.findViewById(R.id.txt_price);
+            txtTime = view.findViewById(R.id.txt_time);
         }
     }
 }

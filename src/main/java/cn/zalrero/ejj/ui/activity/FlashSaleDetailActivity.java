@@ -75,12 +75,12 @@ public class FlashSaleDetailActivity extends BaseFragmentActivity implements Vie
         mGoodsTab = mTabLayout.newTab();
         mEvalTab = mTabLayout.newTab();
         mGoodsTab.setCustomView(R.layout.layout_tab_custom);
-        mTxtGoods = (TextView)mGoodsTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtGoods = mGoodsTab.getCustomView().findViewById(R.id.txt_target);
         mTxtGoods.setText(R.string.goods);
         mTxtGoods.setTextColor(getResources().getColor(R.color.colorGreen));
         mEvalTab.setCustomView(R.layout.layout_tab_custom);
         // The custom view must be set before findViewById, otherwise getCustomView() returns null.
-        mTxtEval = (TextView)mEvalTab .getCustomView().findViewById(R.id.txt_target);
+        mTxtEval = mEvalTab .getCustomView().findViewById(R.id.txt_target);
         mTxtEval.setText(R.string.eval);
         mTxtEval.setTextColor(getResources().getColor(R.color.colorCost));
 

@@ -126,34 +126,34 @@ public class MainActivity extends BaseFragmentActivity implements ViewPager.OnPa
 
         mFirstTab = mTabLayout.newTab();
         mFirstTab.setCustomView(R.layout.custom_tab_main);
-        mFirstImage = (ImageView) mFirstTab.getCustomView().findViewById(R.id.imgtarget);
+        mFirstImage = mFirstTab.getCustomView().findViewById(R.id.imgtarget);
         mFirstImage.setImageResource(R.mipmap.main_home_on);
 
-        mFirstText = (TextView) mFirstTab.getCustomView().findViewById(R.id.txttarget);
+        mFirstText = mFirstTab.getCustomView().findViewById(R.id.txttarget);
         mFirstText.setText(R.string.home);
         mFirstText.setTextColor(getResources().getColor(R.color.colorGreen));
 
         mSecondTab = mTabLayout.newTab();
         mSecondTab.setCustomView(R.layout.custom_tab_main);
-        mSecondImage = (ImageView) mSecondTab.getCustomView().findViewById(R.id.imgtarget);
+        mSecondImage = mSecondTab.getCustomView().findViewById(R.id.imgtarget);
         mSecondImage.setImageResource(R.mipmap.main_buy_off);
-        mSecondText = (TextView) mSecondTab.getCustomView().findViewById(R.id.txttarget);
+        mSecondText = mSecondTab.getCustomView().findViewById(R.id.txttarget);
         mSecondText.setText(R.string.cart);
         mSecondText.setTextColor(getResources().getColor(R.color.colorCost));
 
         mThirdTab = mTabLayout.newTab();
         mThirdTab.setCustomView(R.layout.custom_tab_main);
-        mThirdImage = (ImageView) mThirdTab.getCustomView().findViewById(R.id.imgtarget);
+        mThirdImage = mThirdTab.getCustomView().findViewById(R.id.imgtarget);
         mThirdImage.setImageResource(R.mipmap.main_vip_off);
-        mThirdText = (TextView) mThirdTab.getCustomView().findViewById(R.id.txttarget);
+        mThirdText = mThirdTab.getCustomView().findViewById(R.id.txttarget);
         mThirdText.setText(R.string.vip_shopper);
         mThirdText.setTextColor(getResources().getColor(R.color.colorCost));
 
         mFourthTab = mTabLayout.newTab();
         mFourthTab.setCustomView(R.layout.custom_tab_main);
-        mFourthImage = (ImageView) mFourthTab.getCustomView().findViewById(R.id.imgtarget);
+        mFourthImage = mFourthTab.getCustomView().findViewById(R.id.imgtarget);
         mFourthImage.setImageResource(R.mipmap.main_mine_off);
-        mFourthText = (TextView) mFourthTab.getCustomView().findViewById(R.id.txttarget);
+        mFourthText = mFourthTab.getCustomView().findViewById(R.id.txttarget);
         mFourthText.setText(R.string.mine);
         mFourthText.setTextColor(getResources().getColor(R.color.colorCost));
 

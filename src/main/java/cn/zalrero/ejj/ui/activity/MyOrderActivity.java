@@ -115,23 +115,23 @@ public class MyOrderActivity extends BaseFragmentActivity implements ViewPager.O
         // Every tab inflates the same layout and looks up txt_target in it; only the first starts
         // green because page 0 is selected at start.
         mFirstTab.setCustomView(R.layout.layout_order_tab_custom);
-        mTxtFirst = (TextView) mFirstTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtFirst = mFirstTab.getCustomView().findViewById(R.id.txt_target);
         mTxtFirst.setText(R.string.pending_pay);
         mTxtFirst.setTextColor(getResources().getColor(R.color.colorGreen));
         mSecondTab.setCustomView(R.layout.layout_order_tab_custom);
-        mTxtSecond = (TextView) mSecondTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtSecond = mSecondTab.getCustomView().findViewById(R.id.txt_target);
         mTxtSecond.setText(R.string.pending_delivery);
         mTxtSecond.setTextColor(getResources().getColor(R.color.colorCost));
         mThirdTab.setCustomView(R.layout.layout_order_tab_custom);
-        mTxtThird = (TextView) mThirdTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtThird = mThirdTab.getCustomView().findViewById(R.id.txt_target);
         mTxtThird.setText(R.string.pending_receive);
         mTxtThird.setTextColor(getResources().getColor(R.color.colorCost));
         mFourthTab.setCustomView(R.layout.layout_order_tab_custom);
-        mTxtFourth = (TextView) mFourthTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtFourth = mFourthTab.getCustomView().findViewById(R.id.txt_target);
         mTxtFourth.setText(R.string.pending_eval);
         mTxtFourth.setTextColor(getResources().getColor(R.color.colorCost));
         mFifthTab.setCustomView(R.layout.layout_order_tab_custom);
-        mTxtFifth = (TextView) mFifthTab.getCustomView().findViewById(R.id.txt_target);
+        mTxtFifth = mFifthTab.getCustomView().findViewById(R.id.txt_target);
         mTxtFifth.setText(R.string.completed);
         mTxtFifth.setTextColor(getResources().getColor(R.color.colorCost));
         // Removing first drops the adapter-made tabs, so after the five adds the tab count matches

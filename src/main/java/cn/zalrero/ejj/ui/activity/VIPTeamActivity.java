@@ -228,11 +228,11 @@ public class VIPTeamActivity extends BaseActivity implements VipTeamAdapter.OnSe
 
         View layoutVipTeamHead = LayoutInflater.from(this).inflate(R.layout.layout_vipteam_head, null);
         layoutDateRange = layoutVipTeamHead.findViewById(R.id.layout_date_range);
-        txtStartDate = (TextView)layoutVipTeamHead.findViewById(R.id.txt_start_date);
-        txtEndDate = (TextView)layoutVipTeamHead.findViewById(R.id.txt_end_date);
+        txtStartDate = layoutVipTeamHead.findViewById(R.id.txt_start_date);
+        txtEndDate = layoutVipTeamHead.findViewById(R.id.txt_end_date);
         layoutCalendar = layoutVipTeamHead.findViewById(R.id.layout_calendar);
-        layoutSummary = (LinearLayout) layoutVipTeamHead.findViewById(R.id.layout_summary);
-        layoutSummaryList = (LinearLayout) layoutVipTeamHead.findViewById(R.id.layout_summary_list);
+        layoutSummary = layoutVipTeamHead.findViewById(R.id.layout_summary);
+        layoutSummaryList = layoutVipTeamHead.findViewById(R.id.layout_summary_list);
         // The header scrolls with the list, so the date range and summary stay above the member
         // rows.
         mLstTeam.addHeaderView(layoutVipTeamHead);
