@@ -64,7 +64,7 @@ public class CartGoodsAdapter extends BasisAdapter<GoodsResult> implements IncSh
         final ViewHolder viewHolder = (ViewHolder) basisViewHolder;
         // The price is formatted to two decimals behind the currency string. For example, a price
         // of 12.5 shows as the currency string followed by "12.50".
-        viewHolder.txtPrice.setText(mContext.getString(R.string.rmb) + NumberUtil.format(Double.valueOf(info.getPrice()), "0.00"));
+        viewHolder.txtPrice.setText(mContext.getString(R.string.rmb) + NumberUtil.format(info.getPrice(), "0.00"));
         viewHolder.txtDesc.setText(info.getGName());
         // This text is replaced later in the same bind by getSpec.
         viewHolder.txtAttr.setText(info.getGName());

@@ -43,12 +43,11 @@ public class GoodsAdapter extends BasisAdapter<GoodsResult> {
     public void bingHolder(BasisViewHolder holder, int position) {
         final GoodsResult info = mList.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
-        // Prices arrive as strings; Double.valueOf throws on null or non-numeric text, and "0.00"
-        // turns 12.5 into "12.50".
+        // "0.00" turns 12.5 into "12.50".
         viewHolder.txtPrice.setText(mContext.getString(R.string.rmb)
-                + NumberUtil.format(Double.valueOf(info.getOrderPrice()),"0.00"));
+                + NumberUtil.format(info.getOrderPrice(),"0.00"));
         viewHolder.txtCost.setText(mContext.getString(R.string.rmb)
-                + NumberUtil.format(Double.valueOf(info.getSalePrice()),"0.00"));
+                + NumberUtil.format(info.getSalePrice(),"0.00"));
         // The flag is OR-ed into the current flags, so rebinding a recycled row keeps the
         // strike-through without stacking effects.
         viewHolder.txtCost.setPaintFlags(viewHolder.txtCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -47,10 +47,8 @@ public class HomeGoodsAdapter extends BasisAdapter<GoodsResult> {
         final GoodsResult info = mList.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        // Double.valueOf throws on a null or non-numeric price, so both price fields must hold
-        // parseable numbers.
-        viewHolder.txtPrice.setText(mContext.getString(R.string.rmb) + NumberUtil.format(Double.valueOf(info.getPrice()), "0.00"));// 售价
-        viewHolder.txtCost.setText(mContext.getString(R.string.raw_price) + mContext.getString(R.string.rmb) + NumberUtil.format(Double.valueOf(info.getSourcePrice()), "0.00"));// 原价
+        viewHolder.txtPrice.setText(mContext.getString(R.string.rmb) + NumberUtil.format(info.getPrice(), "0.00"));// 售价
+        viewHolder.txtCost.setText(mContext.getString(R.string.raw_price) + mContext.getString(R.string.rmb) + NumberUtil.format(info.getSourcePrice(), "0.00"));// 原价
         // The flag is ORed in so flags already on the view stay; the original price is shown
         // struck through.
         viewHolder.txtCost.setPaintFlags(viewHolder.txtCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线

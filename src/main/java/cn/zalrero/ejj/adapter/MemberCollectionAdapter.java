@@ -37,11 +37,9 @@ public class MemberCollectionAdapter extends BasisAdapter<GoodsResult> {
         // Reads straight from mList, so the position must be inside the current list size.
         final GoodsResult info = mList.get(position);
         ViewHolder vh = (ViewHolder) holder;
-        // The price string is parsed with Double.valueOf, so a null sale price fails with
-        // NullPointerException and non-numeric text with NumberFormatException; "12.5" shows as
-        // the currency prefix plus "12.50".
+        // A sale price of 12.5 shows as the currency prefix plus "12.50".
         vh.txtPrice.setText(mContext.getString(R.string.rmb)+
-                       NumberUtil.format(Double.valueOf(info.getSalePrice()) , "0.00"));
+                       NumberUtil.format(info.getSalePrice() , "0.00"));
         vh.txtGoodsName.setText(info.getLabel());
         mImgLoader.displayImage(info.getImgUrl() , vh.imgGoodsPhoto);
         // The listener is replaced on every bind, so a recycled row always opens the goods bound

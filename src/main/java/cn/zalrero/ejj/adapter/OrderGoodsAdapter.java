@@ -68,7 +68,7 @@ public class OrderGoodsAdapter extends BasisAdapter<GoodsResult>
         if(mIsScore)
             holder.txtPrice.setText(String.valueOf(info.getScore()));
         else
-            holder.txtPrice.setText(NumberUtil.format(Double.valueOf(info.getPrice()).doubleValue(), "0.00"));
+            holder.txtPrice.setText(NumberUtil.format(info.getPrice(), "0.00"));
         holder.txtDesc.setText(info.getGName());
         holder.txtCount.setText(String.valueOf(info.getOrderCount()));
         mImageLoader.displayImage(info.getImgUrl(), holder.imgGoodsPhoto);
